@@ -1,0 +1,7 @@
+package ctag.calendar;
+
+import java.util.EventListener;
+
+public interface DateChooseListener extends EventListener {
+public void dateChoosed(DateChooseEvent event);
+}

@@ -1,0 +1,6 @@
+package ctag.exchange;
+
+public interface DifEntry
+{
+	public DifDataColoum getDifData( int pColumNo);
+}

@@ -1,0 +1,6 @@
+package ctag.input;
+
+public interface CListBoxItem
+{
+	public CListBoxColoumItem getColoum(int i);
+}

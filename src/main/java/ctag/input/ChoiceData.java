@@ -1,0 +1,7 @@
+package ctag.input;
+
+public interface ChoiceData
+{
+	public String[] getNames();
+
+}

@@ -1,0 +1,30 @@
+package ctag.input;
+
+import java.awt.AWTEventMulticaster;
+
+public class InputEventMulticaster extends AWTEventMulticaster
+implements InputListener {
+
+	// inputReady: envoie l'action aux listeners
+	public void inputReady(InputEvent evt) {
+		((InputListener)a).inputReady(evt);
+		((InputListener)b).inputReady(evt);
+	}
+
+	// add: ajoutes un InputListener
+	public static    InputListener add(InputListener first, InputListener second) {
+		if (first == null)  return second;
+		if (second == null)  return first;
+		return new InputEventMulticaster(first, second);
+	}
+
+	protected InputEventMulticaster(InputListener first, InputListener second) {
+		super(first, second);
+	}
+
+	// remove: enleves un InputListener
+	public static    InputListener remove(InputListener l, InputListener oldl) {
+		return (InputListener)AWTEventMulticaster.removeInternal(l, oldl);
+	}
+
+}

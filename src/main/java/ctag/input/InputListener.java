@@ -1,0 +1,7 @@
+package ctag.input;
+
+import java.util.EventListener;
+
+public abstract interface InputListener extends EventListener {
+    public abstract void inputReady(InputEvent inputevent);
+}

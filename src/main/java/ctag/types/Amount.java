@@ -1,0 +1,150 @@
+package ctag.types;
+
+import java.io.Serializable;
+import java.text.NumberFormat;
+
+public class Amount 
+  implements Serializable
+{
+ 
+  static final long serialVersionUID = -3693090439542089510L;
+  protected int value;
+  protected Currency currency=null;
+  static transient Currency defaultCurrency=Currency.DEM;
+
+  
+public Amount add(Amount amount)
+{
+  addValue(amount.getValue(), amount.currency);
+  return this;
+}
+public void addValue(double value, Currency aCurrency)
+{
+  if (currency != aCurrency && !currency.getName().equals(aCurrency.getName()))
+  { 
+    this.value = (int)(this.value * currency.getChangeValue());  
+    value = (int)(value * 1000);
+    this.value += (int)(value * aCurrency.getChangeValue());    
+    this.value = (int)(this.value / currency.getChangeValue());    
+  }
+  else
+    this.value += (int)(value * 1000);
+  round();
+}
+public String asNlsString()
+{
+  NumberFormat nf = NumberFormat.getCurrencyInstance();
+  String result = "";
+  try
+  {
+    result = nf.format(this.getValue());
+  }
+  catch (StringIndexOutOfBoundsException e)
+  {
+    //ignore
+  }
+  return result;
+}
+public Amount divideValue(double divideBy)
+{
+  value = (int)(value / divideBy);
+  round();
+  return this;
+}
+public Amount(double value, Currency acurrency)
+{
+  this.value = (int)(value *1000);
+  currency = acurrency;
+  round();
+}
+public Amount(double value)
+{
+  this.value = (int)(value *1000);
+  currency = defaultCurrency;
+  round();
+}
+public static Amount fromString(String value)
+{
+  int pos;
+  Amount result = new Amount();
+  
+  pos = value.indexOf(" ");
+  result.setValue(Double.valueOf(value.substring(0,pos)).doubleValue(),
+    Currency.fromString(value.substring(pos+1,pos+4)));
+  
+  return result;
+}
+public Currency getCurrency()
+{
+  return currency;
+}
+public double getValueAsEuro()
+{
+  if (currency == Currency.EUR || currency.getName().equals(Currency.EUR.getName()))
+    return getValue();
+  else
+    return getValue()* currency.getChangeValue();
+}
+public double getValue()
+{
+  return (double)value/1000.0;
+}
+public Amount(Amount v)
+{
+    value = v.value;
+    currency = v.currency;
+}
+public Amount multiplyValue (double value)
+{
+  this.value = (int)(this.value * value);
+  round();
+  return this;
+}
+private void round()
+{
+  int y = value-((value / 10)*10);
+  if (y >= 5)
+  {
+    value +=10-y;
+  }
+  else
+  {
+    value -= y;
+  }
+}
+public static void setDefaultCurrency(Currency c)
+{
+  defaultCurrency = c;
+}
+public void setValue(double value, Currency aCurrency)
+{
+    this.value = (int)(value * 1000);
+    this.currency = aCurrency; 
+}
+public Amount sub(Amount amount)
+{
+  subValue(amount.value, amount.currency);
+  return this;
+}
+
+public void subValue(double value, Currency aCurrency)
+{
+  if (currency != aCurrency && !currency.getName().equals(aCurrency.getName()))
+  { 
+    this.value = (int)getValueAsEuro()-(int)((int)(value * 1000) * aCurrency.getChangeValue());
+    this.value = (int)(this.value / currency.getChangeValue());     
+  }
+  else
+    this.value = (int)(this.value - value);
+  round();
+}
+public String toString()
+{
+  return new String(String.valueOf((int)value/1000.0) + " " + currency.toString());
+}
+public Amount()
+{
+  value = 0;
+  currency = defaultCurrency;
+}
+}

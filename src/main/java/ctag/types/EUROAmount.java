@@ -1,0 +1,143 @@
+package ctag.types;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+
+
+
+public class EUROAmount {
+  public static final int EUR = 0;
+  public static final int DEM = 1;
+  public static final int DOL = 2;
+
+  
+    private static double changeValues[] = {1,1,1};
+    private static String[] symbols = { "\u20AC",  "DM",  "$"};
+    private static String[] longSymbols = { "EUR",  "DEM",  "USD"};
+    BigDecimal value = null;
+    private static final int SCALE = 10;
+    private static int defaultCurrency = 1;
+
+    private NumberFormat formatter = NumberFormat.getNumberInstance();
+
+
+    public EUROAmount add(EUROAmount second)
+    {
+	        EUROAmount result = new EUROAmount(value.add(second.value).doubleValue());
+      return result;
+    }
+
+    public EUROAmount addValue(double i, int mode) {
+	return add(new EUROAmount(i, mode)); 
+    }
+
+
+
+    public EUROAmount(double a, int mode) {
+	        setValue(a, mode);
+   
+    }
+
+    public EUROAmount divideValue(double d) {
+	    BigDecimal a = value.divide(new BigDecimal(d), 10,BigDecimal.ROUND_HALF_UP);
+	    EUROAmount tmp = new EUROAmount(a.doubleValue());
+	    return tmp;
+    }
+
+
+    public EUROAmount(double a) {
+	        setValue(a, 0); 
+    }
+
+    public boolean equals(EUROAmount second) {
+	if (value.doubleValue() == second.value.doubleValue()) { return true; }
+	else {return false;}
+    }
+
+    public static int getDefaultCurrency() {
+    return defaultCurrency;
+  }
+
+  public static int getIdFromSymbol(String symbol) {
+    for (int ctr=0; ctr<symbols.length;ctr++) {
+      if (symbols[ctr].equals(symbol)) {
+	return ctr;
+      }
+      }
+      return 0;
+  }
+
+  public static String[] getLongSymbols() {
+    return(longSymbols);
+  }
+
+  public static String[] getSymbols() {
+    return(symbols);
+  }
+
+
+    public String getValueAsString(int mode, int scale, boolean symbol) {
+      String str;
+      str = formatter.format(getValue(mode, scale));
+      // pad the decimal part with zeros up to the requested scale
+      if ((scale > 0) && (str.indexOf(',') == -1)) {
+	str += ",00";
+      }
+      if ((str.length()-str.indexOf(','))<(scale+1)) {
+	str+="0";
+      }
+      
+      if (symbol == true) {
+	str += " " + symbols[mode];
+      }
+      return str;
+    }
+
+
+
+  public double getValue(int mode) {
+    double ret = value.multiply(new BigDecimal(changeValues[mode])).setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue();
+    return (ret);
+  }
+
+  public double getValue(int mode, int scale) {
+    double ret = value.multiply(new BigDecimal(changeValues[mode])).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+    return (ret);
+  }
+
+    public EUROAmount(EUROAmount amount) {
+	        setValue(amount.getValue(0), 0);
+    }
+
+    public EUROAmount multiplyValue(double d) {
+	        BigDecimal a = value.multiply(new BigDecimal(d));
+	        EUROAmount tmp = new EUROAmount(a.setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue());
+	        return tmp;
+    }
+
+    public static void setDefaultCurrency(int _default) {
+	        defaultCurrency = _default;
+    }
+
+    public void setValue(double a, int mode) {
+	        value = new BigDecimal(a);
+	value = value.divide(new BigDecimal(changeValues[mode]), 10,BigDecimal.ROUND_HALF_UP);
+    }
+    public EUROAmount substract(EUROAmount second) {
+	
+	return new EUROAmount(value.subtract(second.value).doubleValue());
+    }
+    public EUROAmount subValue(double a, int mode) {
+	
+	return substract(new EUROAmount(a, mode)); 
+    }
+
+    public String toString() {
+	        return value.toString();
+    }
+
+    public EUROAmount() {
+	        value = new BigDecimal(0);
+    }
+
+}
