@@ -16,7 +16,6 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.text.resources.LocaleData;
 import java.util.EventObject;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -207,7 +206,7 @@ private Choice getLocaleChoice()
 			ivjLocaleChoice = new ctag.input.Choice();
 			ivjLocaleChoice.setName("LocaleChoice");
 			
-			Locale[] locales = LocaleData.getAvailableLocales("Countries");
+			Locale[] locales = Locale.getAvailableLocales();
 
 			Locale locale = Settings.getLocale();
 			
@@ -455,7 +454,7 @@ private void processSave()
 {
 	int i = getLocaleChoice().getSelectedIndex();
 
-	Locale[] locales = LocaleData.getAvailableLocales("Countries");
+	Locale[] locales = Locale.getAvailableLocales();
 
 	Settings.setLocale(locales[i]);
 

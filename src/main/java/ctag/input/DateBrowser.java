@@ -1024,6 +1024,13 @@ public void itemStateChanged(java.awt.event.ItemEvent e) {
 	monthChanged();
 };
 /**
+ * DateBrowser constructor.
+ */
+public DateBrowser() {
+	super();
+	initialize();
+}
+/**
  * DateBrowser constructor with a layout manager.
  * @param arg1 java.awt.LayoutManager
  */
@@ -1046,7 +1053,7 @@ public static void main(String[] args)
 				frame = new java.awt.Frame();
 			}
 
-			DateBrowser aDateBrowser = new DateBrowser(new java.awt.FlowLayout());
+			DateBrowser aDateBrowser = new DateBrowser();
 
 			frame.add("Center", aDateBrowser);
 			frame.setSize(aDateBrowser.getSize());

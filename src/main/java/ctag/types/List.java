@@ -14,7 +14,8 @@ public class List {
     }
 
     public void clear() {
-	
+	start = null;
+	run = null;
     }
 
     public Object getFirst() {

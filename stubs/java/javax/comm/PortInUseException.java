@@ -1,0 +1,13 @@
+/*
+ * Stand-in for javax.comm (Sun's Java Communications API), which no registry serves:
+ * only the members that ctag calls.
+ */
+package javax.comm;
+
+public class PortInUseException extends Exception
+{
+	public PortInUseException(String message)
+	{
+		super(message);
+	}
+}
