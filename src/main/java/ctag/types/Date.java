@@ -93,9 +93,9 @@ public class Date extends GregorianCalendar
 
 				hh = new Integer(s.substring(11, 13)); // hh
 				mm = new Integer(s.substring(14, 16)); // mm
-				ss = new Integer(s.substring(17, 18)); // ss
+				ss = new Integer(s.substring(17, 19)); // ss
 
-				return new Date(YYYY.intValue(), MM.intValue(), DD.intValue(), hh.intValue(), mm.intValue(), ss.intValue());
+				return new Date(YYYY.intValue(), MM.intValue() - 1, DD.intValue(), hh.intValue(), mm.intValue(), ss.intValue());
 			}
 			else if (s.length() < 10)
 			{
@@ -106,7 +106,7 @@ public class Date extends GregorianCalendar
 				YYYY = new Integer(s.substring(0, 4));
 				MM = new Integer(s.substring(5, 7));
 				DD = new Integer(s.substring(8, 10));
-				return new Date(YYYY.intValue(), MM.intValue(), DD.intValue());
+				return new Date(YYYY.intValue(), MM.intValue() - 1, DD.intValue());
 			}
 		}
 		catch (Exception e)
@@ -199,7 +199,7 @@ public class Date extends GregorianCalendar
 	public boolean isSameWeek(Date D)
 	{
 		if (D.get(WEEK_OF_YEAR) == this.get(WEEK_OF_YEAR)
-			&& D.get(YEAR) == this.get(YEAR))
+			&& D.getWeekYear() == this.getWeekYear())
 			return true;
 		return false;
 	}
@@ -218,7 +218,7 @@ public class Date extends GregorianCalendar
 	public boolean nextWeek()
 	{
 		int OldMonth = this.get(MONTH);
-		this.roll(WEEK_OF_YEAR, true);
+		this.add(WEEK_OF_YEAR, 1);
 		if (OldMonth != this.get(MONTH))
 			return true;
 		return false;
@@ -230,9 +230,7 @@ public class Date extends GregorianCalendar
 	}
 	public void prevDay()
 	{
-		this.roll(DAY_OF_MONTH, false);
-		if (this.get(DAY_OF_MONTH) == this.getMaximum(DAY_OF_MONTH))
-			prevMonth();
+		this.add(DAY_OF_MONTH, -1);
 	}
 	public void prevMonth()
 	{
@@ -243,7 +241,7 @@ public class Date extends GregorianCalendar
 	public boolean prevWeek()
 	{
 		int OldMonth = this.get(MONTH);
-		this.roll(WEEK_OF_YEAR, false);
+		this.add(WEEK_OF_YEAR, -1);
 		if (OldMonth != this.get(MONTH))
 			return true;
 		return false;
@@ -289,6 +287,7 @@ public class Date extends GregorianCalendar
 		this.set(HOUR_OF_DAY, this.getMinimum(HOUR_OF_DAY));
 		this.set(MINUTE, this.getMinimum(MINUTE));
 		this.set(SECOND, this.getMinimum(SECOND));
+		this.set(MILLISECOND, this.getMinimum(MILLISECOND));
 	}
 
 	public void toBeginOfWeek()
@@ -302,6 +301,7 @@ public class Date extends GregorianCalendar
 		this.set(HOUR_OF_DAY, this.getMaximum(HOUR_OF_DAY));
 		this.set(MINUTE, this.getMaximum(MINUTE));
 		this.set(SECOND, this.getMaximum(SECOND));
+		this.set(MILLISECOND, this.getMaximum(MILLISECOND));
 	}
 	public void toEndOfWeek()
 	{
