@@ -36,6 +36,7 @@ public class SimpleSerialPort extends  BaseSerialPort
 		} 
 		catch (java.lang.UnsatisfiedLinkError ule) 
 		{
+			isAvailable = false;
 		}
 	}	
 
@@ -184,25 +185,23 @@ public class SimpleSerialPort extends  BaseSerialPort
 	//===================================================================
 	public void readData(byte dest[], int off, int len) throws IOException
 	{
-		int dataAvail = dataAvailable();
-		byte dataTemp[] = new byte[dataAvail];
-		for(int i=0;i<dataTemp.length;i++)
+		int dataAvail = Math.min(dataAvailable(), len);
+		for(int i=0;i<dataAvail;i++)
 		{
-			dataTemp[i] = readByte();
+			dest[off + i] = readByte();
 		}
 	}
 	//===================================================================
 	/**
-	* Reads all available bytes into a temporary buffer.
+	* Reads all available bytes into dest.
 	* @exception java.io.IOException
 	*/
 	public void readData(byte[] dest) throws IOException 
 	{ 
 		int dataAvail = dataAvailable();
-		byte dataTemp[] = new byte[dataAvail];
-		for(int i=0;i<dataTemp.length;i++)
+		for(int i=0;i<dataAvail;i++)
 		{
-			dataTemp[i] = readByte();
+			dest[i] = readByte();
 		}
 	}
 	public void setBaud(int baud)

@@ -23,13 +23,13 @@ public class SimpleSerialPortInputStream extends InputStream
 	}
 	public int read(byte[] b) throws IOException
 	{
-		port.readData(b);
-		return b.length;
+		return read(b, 0, b.length);
 	} 
 	public int read(byte[] b, int off, int len) throws IOException 
 	{
-		port.readData(b,off,len);
-		return len;
+		int n = Math.min(port.dataAvailable(), len);
+		port.readData(b,off,n);
+		return n;
 	} 
 	public int read() throws IOException 
 	{

@@ -79,7 +79,7 @@ private void initialize() {
 	try {
 		x = new SimpleSerialPortx("COM1",9600);
 		x.serialPort.addEventListener(this);
-		x.open();
+		x.serialPort.notifyOnDataAvailable(true);
 		
 	} catch (Exception e) {
 		e.printStackTrace();
