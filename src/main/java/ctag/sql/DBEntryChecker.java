@@ -5,11 +5,11 @@ public abstract class DBEntryChecker {
 	public int check() {
 		return 0;
 	}
-	public static  String[] getErrorArray() {
+	public String[] getErrorArray() {
 		return null;
 	}
 	
-	public static String getErrorText(int id) {
+	public String getErrorText(int id) {
 		return getErrorArray()[id];
 	}
 }

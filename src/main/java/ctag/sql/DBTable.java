@@ -30,6 +30,7 @@ public int count(String whereClause) {
 			result=rs.getInt(1);
 	}
 	catch (java.sql.SQLException e) {
+		setLastErrorID(ERROR);
 		e.printStackTrace();
 	}
 	
@@ -102,6 +103,7 @@ public boolean insert(DBEntry theEntry) {
 		return true;
 	}
 	catch (java.sql.SQLException e) {
+		setLastErrorID(ERROR);
 	}
 
 	return false;
@@ -126,6 +128,7 @@ public java.util.Vector select(String whereClause) {
 		return returnValue;
 	}
 	catch (Exception e) {
+		setLastErrorID(ERROR);
 
 		return null;
 	}
@@ -156,6 +159,7 @@ public boolean update(String sql) {
 		return true;
 	}
 	catch (java.sql.SQLException e) {
+		setLastErrorID(ERROR);
 	}
 
 	return false;

@@ -123,7 +123,7 @@ public void setValue(double value, Currency aCurrency)
 }
 public Amount sub(Amount amount)
 {
-  subValue(amount.value, amount.currency);
+  subValue(amount.getValue(), amount.currency);
   return this;
 }
 
@@ -131,11 +131,11 @@ public void subValue(double value, Currency aCurrency)
 {
   if (currency != aCurrency && !currency.getName().equals(aCurrency.getName()))
   { 
-    this.value = (int)getValueAsEuro()-(int)((int)(value * 1000) * aCurrency.getChangeValue());
+    this.value = (int)(this.value * currency.getChangeValue())-(int)((int)(value * 1000) * aCurrency.getChangeValue());
     this.value = (int)(this.value / currency.getChangeValue());     
   }
   else
-    this.value = (int)(this.value - value);
+    this.value -= (int)(value * 1000);
   round();
 }
 public String toString()

@@ -487,8 +487,8 @@ public class ByteBuffer {
 	public String getString(int pos, int length) {
 		int l = 0;
 		//Get length
-		while (((data[pos + l] != 0) && (l < length))
-			&& (pos + l <= this.len))
+		while (((pos + l < this.len) && (l < length))
+			&& (data[pos + l] != 0))
 			l++;
 		String s;
 		try {
@@ -502,7 +502,7 @@ public class ByteBuffer {
 	public String getString(int pos) {
 		int l = 0;
 		//Get length
-		while ((data[pos + l] != 0) && ((pos + l) <= this.len))
+		while (((pos + l) < this.len) && (data[pos + l] != 0))
 			l++;
 		String s;
 		try {
@@ -568,8 +568,8 @@ public class ByteBuffer {
 	public ByteBuffer setBuffer(int pos, ByteBuffer b)
 		throws ArrayIndexOutOfBoundsException {
 		//Check Array: resize if neccessary
-		if (len + b.getLength() > data.length)
-			grow(b.getPages());
+		if (pos + b.getLength() > data.length)
+			grow((pos + b.getLength() - data.length) / PAGESIZE + 1);
 		System.arraycopy(b.data, 0, data, pos, b.getLength());
 		//if this buffer is smaller, set len
 		if (pos + b.getLength() > len)
@@ -602,8 +602,8 @@ public class ByteBuffer {
 	public ByteBuffer setData(int pos, byte[] d)
 		throws ArrayIndexOutOfBoundsException {
 		//Check Array: resize if neccessary
-		if (len + d.length > data.length)
-			grow(d.length / PAGESIZE + 1);
+		if (pos + d.length > data.length)
+			grow((pos + d.length - data.length) / PAGESIZE + 1);
 		System.arraycopy(d, 0, data, pos, d.length);
 		//if this buffer is smaller, set len
 		if (pos + d.length > len)

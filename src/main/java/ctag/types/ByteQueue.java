@@ -32,7 +32,7 @@ public class ByteQueue {
      */
     public int bytesAvailable() {
         
-        if (bufferWritePos < bufferReadPos) {
+        if (bufferWritePos < bufferReadPos || bufferIsFull()) {
             return bufferSize - (bufferReadPos - bufferWritePos);
         }else {
             return bufferWritePos - bufferReadPos;

@@ -78,14 +78,10 @@ public class EUROAmount {
 
     public String getValueAsString(int mode, int scale, boolean symbol) {
       String str;
-      str = formatter.format(getValue(mode, scale));
       // pad the decimal part with zeros up to the requested scale
-      if ((scale > 0) && (str.indexOf(',') == -1)) {
-	str += ",00";
-      }
-      if ((str.length()-str.indexOf(','))<(scale+1)) {
-	str+="0";
-      }
+      formatter.setMinimumFractionDigits(scale);
+      formatter.setMaximumFractionDigits(scale);
+      str = formatter.format(getValue(mode, scale));
       
       if (symbol == true) {
 	str += " " + symbols[mode];
