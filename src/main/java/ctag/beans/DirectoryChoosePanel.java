@@ -240,15 +240,15 @@ public void list_ActionPerformed(ActionEvent e) {
 	String current = path.getAbsolutePath();
 	if (e.getActionCommand().equals("..")) {
 		int k = current.lastIndexOf(File.separatorChar, current.length() - 2);
-		if (k > 0) {
+		if (k >= 0) {
 			current = current.substring(0, k + 1);
 		}
 	} else {	    
-	    if(e.getActionCommand().charAt(1) == ':'){
+	    if(e.getActionCommand().indexOf(':') == 1){
 	        current = e.getActionCommand();
 	    }
 	    else{
-	        current += e.getActionCommand() + File.separatorChar;
+	        current = new File(current, e.getActionCommand()).getPath();
 	    }
 	}
 	setPath(new File(current));

@@ -254,6 +254,7 @@ private void initConnections() {
 	this.addWindowListener(this);
 	/* Set up listener for the property path changes */
 	getDirectoryChoosePanel().addPropertyChangeListener(this);
+	connEtoC2(null);
 	/* Set the Event adapter  java.awt.event.ActionListener */
 	getOkButton().addActionListener(this);
 	/* Set the Event adapter  java.awt.event.ActionListener */
