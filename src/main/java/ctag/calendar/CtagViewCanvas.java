@@ -55,8 +55,8 @@ public static String getLine(String buffer, int linie) {
 		linie--;
 	 }
 	 posEnd = buffer.indexOf('\n',posBegin);
-	 posEnd--;
-	 if (posEnd == -2) posEnd = buffer.length();
+	 if (posEnd > posBegin && buffer.charAt(posEnd-1) == '\r') posEnd--;
+	 if (posEnd == -1) posEnd = buffer.length();
 	 return buffer.substring(posBegin,posEnd);
 }
 /**

@@ -123,12 +123,10 @@ private void dateChooseCanvas_KeyTyped(KeyEvent keyEvent) {
 				rollMonths(1);
 			}
 		}
+		return;
 	} // Rolling months
 
 	markCell(markXHlp, markYHlp);
-
-	// Selected date ist determined resp. set
-	markDay = cell2Day (markXHlp, markYHlp);
 }
 /**
  * Event listener method.
@@ -143,9 +141,6 @@ private void dateChooseCanvas_MouseClicked(MouseEvent mouseEvent) {
 	if ((markX != actX) || (markY != actY+1)) {
 		markCell(actX, actY+1);
 	}
-
-	// Selected date
-	markDay = cell2Day (actX, actY+1);
 
 }
 /** 
@@ -175,6 +170,7 @@ private void initialize() {
 
 	setName("DateChooseCanvas");
 	setSize(208, 178);
+	setFocusTraversalKeysEnabled(false);
 
 	initConnections();
 
@@ -240,7 +236,7 @@ public static void main(java.lang.String[] args) {
 public void markCell(int x, int y) {
 
 	// Ungültige Position eingegeben
-	if ((x < 1) || ((y <= 1) && (x <= monthStartX)) || (y > monthEndY) || ((y >= monthEndY) && (x > monthEndX)))
+	if ((x < 1) || (y < 1) || ((y <= 1) && (x <= monthStartX)) || (y > monthEndY) || ((y >= monthEndY) && (x > monthEndX)))
 		return;
 
 	Graphics canvasGraph = getGraphics();
@@ -257,6 +253,7 @@ public void markCell(int x, int y) {
 
 	markX = x;
 	markY = y;
+	actDate.setDay(markDay = cell2Day(x, y));
 }
 /**
  * Marks a day on the canvas
@@ -264,7 +261,7 @@ public void markCell(int x, int y) {
 private void markDay(int day) {
 
 	// Berechne die Woche in der die Zelle liegt.
-	int week = (monthStartX + day) / 7;
+	int week = (monthStartX + day - 1) / 7;
 
 	markCell(monthStartX + day - (week * 7), 1 + week);
 
@@ -372,7 +369,7 @@ public void paint(Graphics g) {
 		for (int i = 0; i <= 6; i++) {
 
 			// Setzte den Start der Monatsdarstellung ein
-			if ((dontFirst) && (tmpDate.get(Calendar.DAY_OF_WEEK) == (i + tmpDate.getFirstDayOfWeek()))) {
+			if ((dontFirst) && (tmpDate.get(Calendar.DAY_OF_WEEK) - 1 == (i + tmpDate.getFirstDayOfWeek() - 1) % 7)) {
 				dontFirst = false;
 				monthStartX = i;
 			}
@@ -421,13 +418,13 @@ public void rollMonths(int toAdd) {
 
 	int direction = 1; // Forward
 
-	markDay = cell2Day (markX, markY);
-
 	if (toAdd < 0) direction = -1;
 
 	for (int i=0; i!=toAdd; i+=direction) {
-		actDate.roll(Calendar.MONTH, (direction > 0));
+		if (direction > 0) actDate.nextMonth(); else actDate.prevMonth();
 	}
+
+	markDay = actDate.getDay();
 
 	markX = 0; // Reset the mark-position
 	
@@ -439,5 +436,8 @@ public void rollMonths(int toAdd) {
  */
 public void setActDate(Date val) {
 	actDate = val;
+	markDay = val.getDay();
+	markX = 0;
+	repaint();
 }
 }

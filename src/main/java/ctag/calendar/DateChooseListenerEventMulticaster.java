@@ -22,6 +22,14 @@ public void dateChoosed(DateChooseEvent e) {
 	((DateChooseListener) a).dateChoosed(e);
 	((DateChooseListener) b).dateChoosed(e);
 }
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((DateChooseListener)a2, (DateChooseListener)b2);
+}
 public static DateChooseListener remove(DateChooseListener l, DateChooseListener oldl) {
 	return (DateChooseListener) removeInternal(l, oldl);
 }

@@ -17,6 +17,7 @@ public class DayViewCanvas extends CtagViewCanvas {
 
 	protected transient DateChooseListener fieldDateChooseListenerEventMulticaster = null;
 	private int numOfDrawnUte = 0;
+	private int marginTop = 0;
 
 public void addDateChooseListener(DateChooseListener newListener) {
 	fieldDateChooseListenerEventMulticaster = DateChooseListenerEventMulticaster.add(fieldDateChooseListenerEventMulticaster, newListener);
@@ -65,7 +66,7 @@ public void paintAppointment(Appointment newEvent) {
 		minLen = fontHeight;
 		numOfDrawnUte++;
 	} else {
-		minStart = (int)(newEvent.getStart().getHours()*pixPerMin*60+newEvent.getStart().getMinutes()*pixPerMin);
+		minStart = marginTop + (int)(newEvent.getStart().getHours()*pixPerMin*60+newEvent.getStart().getMinutes()*pixPerMin);
 		minLen = (int)(newEvent.getStart().getCtagTime().getMinutesBetween(newEvent.getEnd().getCtagTime())*pixPerMin);
 	}
 	newEvent.setMinLen(colWidth+1,1*colHeight+minStart,colPerTab * colWidth-1,minLen+1);
@@ -74,7 +75,7 @@ public void paintAppointment(Appointment newEvent) {
 public void paint(Graphics aGraphics) {
 	FontMetrics fm = aGraphics.getFontMetrics();
 	fontHeight = fm.getHeight();
-	int marginTop = appContainer.getCountOfUntimedEvents(actDate) * (fontHeight + 1);
+	marginTop = appContainer.getCountOfUntimedEvents(actDate) * (fontHeight + 1);
 	int relevantHeight = getSize().height - marginTop;
 	colWidth = (getSize().width / (colPerTab+1)) ;
 	colHeight=relevantHeight / (24 + 1);
@@ -115,10 +116,11 @@ public void paint(Graphics aGraphics) {
 	appContainer.paint(this, startDate, endDate);
 }
 public void processMouseClicked(MouseEvent e) {
-	double h = (e.getY() - (1 * colHeight)) / (pixPerMin * 60);
+	double h = (e.getY() - (1 * colHeight) - marginTop) / (pixPerMin * 60);
 	int hours = (int)h;
 	actDate.setTime(hours, (int)((h-hours)*60), 0);
 	super.processMouseClicked(e);
+	fireDateChoosed(new DateChooseEvent(this, actDate));
 }
 public void removeDateChooseListener(DateChooseListener newListener) {
 	fieldDateChooseListenerEventMulticaster = DateChooseListenerEventMulticaster.remove(fieldDateChooseListenerEventMulticaster, newListener);

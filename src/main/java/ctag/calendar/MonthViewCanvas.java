@@ -89,13 +89,13 @@ public void paintAppointment(Appointment newEvent) {
 public void paint(Graphics aGraphics) {
 	FontMetrics fm = aGraphics.getFontMetrics();
 	colWidth = (getSize().width / 7) ;
-	colHeight=(getSize().height - headerSize) / 6;
 	fontHeight = fm.getHeight();
+	headerSize = fontHeight * 3;
+	colHeight=(getSize().height - headerSize) / 6;
 	Date d = new Date(actDate);
 	d.setDay(1);
 	Date startDate = new Date(d);
 	firstDayOfMonth = d.get(Calendar.DAY_OF_WEEK);
-	headerSize = fontHeight * 3;
 	clearApps();
 	aGraphics.setColor(Color.black);
 	String cellString = dfSymb.getMonths()[actDate.getMonth()] + " " + String.valueOf(actDate.getYear());

@@ -115,8 +115,8 @@ public class WeekViewCanvas extends CtagViewCanvas
 			
 			// get day of week
 			// +1 = max !! (because of sunday 7 -> 0)
- 			x 	= appNoTimed.getStart().get(Calendar.DAY_OF_WEEK) % 7
-				- appNoTimed.getStart().getFirstDayOfWeek() + 1;
+ 			x 	= (appNoTimed.getStart().get(Calendar.DAY_OF_WEEK) + 7
+				- appNoTimed.getStart().getFirstDayOfWeek()) % 7 + 1;
 
 
 			if(x == 0){
@@ -244,6 +244,7 @@ public class WeekViewCanvas extends CtagViewCanvas
 		minutes = ((int)(minutes * 100)) / 100.0;
 		actDate.setDateOnly(dateWeekStart);
 		actDate.add(Calendar.DAY_OF_YEAR , ixX -1 );
+		actDate.setTime((int)minutes, (int)((minutes - (int)minutes) * 60), 0);
 		// there is a clicked method
 		super.processMouseClicked(evt);
 		fireDateChoosed(new DateChooseEvent(this,actDate));		

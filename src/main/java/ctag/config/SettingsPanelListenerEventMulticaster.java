@@ -21,6 +21,14 @@ public void cancelButtonAction_actionPerformed(java.util.EventObject e) {
  * @param b	ctag.config.SettingsPanelListener		the other listener
  */
 protected SettingsPanelListenerEventMulticaster(SettingsPanelListener a, SettingsPanelListener b) { super(a, b);  }
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((SettingsPanelListener)a2, (SettingsPanelListener)b2);
+}
 /**
  * Removes listener from the chain old.
  * Returns resulting chain.

@@ -23,6 +23,14 @@ public void okButtonAction_actionPerformed(java.util.EventObject newEvent) {
 	((DateDialogListener) a).okButtonAction_actionPerformed(newEvent);
 	((DateDialogListener) b).okButtonAction_actionPerformed(newEvent);
 }
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((DateDialogListener)a2, (DateDialogListener)b2);
+}
 /**
  * Removes the old okButtonAction-listener from listener-l and
  * returns the resulting multicast listener.

@@ -22,6 +22,15 @@ implements InputListener {
 		super(first, second);
 	}
 
+	protected java.util.EventListener remove(java.util.EventListener oldl) {
+		if (oldl == a)  return b;
+		if (oldl == b)  return a;
+		java.util.EventListener a2 = removeInternal(a, oldl);
+		java.util.EventListener b2 = removeInternal(b, oldl);
+		if (a2 == a && b2 == b)  return this;
+		return add((InputListener)a2, (InputListener)b2);
+	}
+
 	// remove: enleves un InputListener
 	public static    InputListener remove(InputListener l, InputListener oldl) {
 		return (InputListener)AWTEventMulticaster.removeInternal(l, oldl);

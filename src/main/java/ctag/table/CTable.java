@@ -29,6 +29,7 @@ public CTable() {
 }
 
 public CTable(CTableModel theModel) {
+	initialize();
 	setModel(theModel);
 }
 

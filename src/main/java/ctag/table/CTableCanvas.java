@@ -164,6 +164,7 @@ public void setVisibleIndex(int newShowFrom) {
     }
     else if (diff == -1) {
          getGraphics().copyArea (0,0,getSize().width,(visibleLines-1)*(theFontMetrics.getHeight()),0,lineHeight);
+         paintItem (getGraphics(), visibleIndex);
     }
     else {
 		refresh();

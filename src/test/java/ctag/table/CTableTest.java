@@ -1,0 +1,65 @@
+package ctag.table;
+
+import static org.junit.Assert.*;
+
+import ctag.Gui;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Scrollbar;
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.junit.Test;
+
+public class CTableTest {
+
+	static void settle() throws Exception {
+		EventQueue q = Toolkit.getDefaultToolkit().getSystemEventQueue();
+		Gui.waitFor(() -> q.peekEvent() == null);
+		Gui.sync();
+	}
+
+	@Test
+	public void selectsRowsWithMouseKeysAndScrollbar() throws Exception {
+		CTable t = new CTable(new CTableDefaultModel());
+		ArrayList<Object> rows = new ArrayList<>();
+		t.addItemListener(e -> rows.add(e.getItem()));
+		Frame f = Gui.show(t, 400, 300);
+		try {
+			settle();
+			CTableCanvas c = null;
+			Scrollbar sb = null;
+			for (Component k : t.getComponents()) {
+				if (k instanceof CTableCanvas)
+					c = (CTableCanvas) k;
+				if (k instanceof Scrollbar)
+					sb = (Scrollbar) k;
+			}
+			int lh = c.lineHeight, lines = c.visibleLines;
+			Gui.click(c, 20, 2 * lh + lh / 2, 1);
+			Gui.key(c, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED, 0);
+			Gui.key(c, KeyEvent.VK_PAGE_DOWN, KeyEvent.CHAR_UNDEFINED, 0);
+			settle();
+			assertEquals(Arrays.asList(2, 3, 3 + lines), rows);
+			assertEquals(4, sb.getValue());
+
+			Gui.robotClick(sb, sb.getWidth() / 2, sb.getWidth() / 2); // the up arrow
+			Scrollbar bar = sb;
+			Gui.waitFor(() -> bar.getValue() == 3);
+			settle();
+			Robot r = new Robot();
+			Point p = c.getLocationOnScreen();
+			int w = c.getSize().width;
+			int[] top = r.createScreenCapture(new Rectangle(p.x, p.y, w, lh)).getRGB(0, 0, w, lh, null, 0, w);
+			int[] next = r.createScreenCapture(new Rectangle(p.x, p.y + lh, w, lh)).getRGB(0, 0, w, lh, null, 0, w);
+			assertFalse("the row scrolled in repeats the next one", Arrays.equals(top, next));
+		} finally {
+			f.dispose();
+		}
+	}
+}
