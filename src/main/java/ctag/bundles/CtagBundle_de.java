@@ -29,6 +29,7 @@ public class CtagBundle_de extends ListResourceBundle {
     { "use suns javax.comm", "benutze Suns SeriellPortApi" },
     { "Restart the program to apply changed properties.",
                           "Programm neu starten um die Änderungen zu übernehmen."},
+    { "Are you sure?", "Sind Sie sicher?" },
     { "", "" }
     
 

@@ -27,6 +27,7 @@ public class CtagBundle_fr extends ListResourceBundle {
     { "TimeZone:", "Fuseau Horaire:"}, 
     { "SerialPort:", "Port Série:"}, 
     { "use suns javax.comm", "Utiliser Javax.com de Sun"},
+    { "Are you sure?", "Êtes-vous sûr ?" },
     { "", "" }
     
   };

@@ -746,7 +746,7 @@ private NoDateButton getNoDateButton() {
 		try {
 			ivjNoDateButton = new NoDateButton();
 			ivjNoDateButton.setName("NoDateButton");
-			ivjNoDateButton.setVisible(false);
+			ivjNoDateButton.setVisible(showNoDate);
 			ivjNoDateButton.setLabel("NoDateButton4");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1071,6 +1071,8 @@ private void monthChanged () {
 	Date aDate = new Date();
 	// set month
 	if (getDate() != Date.NODATE) 	aDate.copyFrom( getDate() );
+	int day = aDate.get(Calendar.DAY_OF_MONTH);
+	aDate.set(Calendar.DAY_OF_MONTH, 1);
 
 	if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox1() )
 		aDate.set(Calendar.MONTH, 0);
@@ -1096,6 +1098,7 @@ private void monthChanged () {
 		aDate.set(Calendar.MONTH,10);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox12() )
 		aDate.set(Calendar.MONTH,11);
+	aDate.set(Calendar.DAY_OF_MONTH, Math.min(day, aDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		
 	setDate ( aDate );
 	}
@@ -1115,7 +1118,7 @@ private void nextYear () {
 	
 	calendar.setTime(aDate.getDate());
 	calendar.roll(java.util.Calendar.YEAR, true);	// roll the date
-	setDate(calendar);
+	setDate((Date) calendar.clone());
 
 }
 /**
@@ -1132,7 +1135,7 @@ private void previousYear () {
 		
 	calendar.setTime(aDate.getTime());
 	calendar.roll(java.util.Calendar.YEAR, false);
-	setDate(calendar);	
+	setDate((Date) calendar.clone());	
 }
 /**
  * Method to handle events for the PropertyChangeListener interface.
@@ -1237,7 +1240,7 @@ public void setDay(int day)
 {
 	getDate().get(Calendar.DAY_OF_MONTH);
 	
-	Date oldDate = (Date) getDate().clone();
+	Date oldDate = getDate() != Date.NODATE ? (Date) getDate().clone() : new Date(getMonthPanel1().fieldYear, getMonthPanel1().fieldMonth, 1);
 
 	oldDate.set(Calendar.DAY_OF_MONTH, day);
 	setDate(oldDate);

@@ -103,6 +103,13 @@ private DateBrowser getDateBrowser1() {
 	return ivjDateBrowser1;
 }
 /**
+ * Returns the date shown in the date browser.
+ * @return Date
+ */
+public Date getDateBrowser1Date() {
+	return getDateBrowser1().getDate();
+}
+/**
  * Return the okButton property value.
  * @return java.awt.Button
  */

@@ -11,10 +11,8 @@ import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
-import java.util.Vector;
 
 public class DateInput extends CPanel implements DateDialogListener, ActionListener, PropertyChangeListener {
-	protected transient Vector aInputListener = null;
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
 
 	// instance variables
@@ -29,6 +27,8 @@ public class DateInput extends CPanel implements DateDialogListener, ActionListe
 public void actionPerformed(ActionEvent e) {
 	if (e.getSource() == DateInput.this.getButton1()) 
 		conn0(e);
+	if (e.getSource() == DateInput.this.getDateField1()) 
+		fireInputReady(new InputEvent(this, 0));
 	return;
 	};
 
@@ -41,15 +41,17 @@ public synchronized void addPropertyChangeListener(PropertyChangeListener listen
  */
 private void conn0(ActionEvent arg1) {
 	try {
+		conn1SetTarget();
 		this.getDateDialog1().show();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
 }
 /**
- * Source side of connection 1; does nothing.
+ * Source side of connection 1: puts the date of the date dialog into the field.
  */
 private void conn1SetSource() {
+	setDate(getDateDialog1().getDateBrowser1Date());
 	return;
 	};
 /**
@@ -131,6 +133,7 @@ private void handleException(java.lang.Throwable exception) {
  */
 private void initConnections() {
 	getButton1().addActionListener(this);
+	getDateField1().addActionListener(this);
 	addPropertyChangeListener(this);
 	getDateDialog1().addDateDialogListener(this);
 	conn1SetTarget();

@@ -460,9 +460,9 @@ private void refreshPanel() {
   
   // Work out the week of the first day of this month
   cal.set(fieldYear, fieldMonth, 1);
-  int weeknum=cal.get(Calendar.WEEK_OF_YEAR);
-  for(int i=0; i<6; i++)
-      WeekFields[i].setText(String.valueOf(weeknum+i));
+  Calendar weekCal=(Calendar)cal.clone();
+  for(int i=0; i<6; i++, weekCal.add(Calendar.DATE, 7))
+      WeekFields[i].setText(String.valueOf(weekCal.get(Calendar.WEEK_OF_YEAR)));
   
   // February has one more day in leap years
   int daysInMonth=maxDaysInMonth[fieldMonth];

@@ -42,7 +42,7 @@ public Amount getAmount()
  */
 public void setAmount( Amount value )
 {
-	setText( formatter.format( value.getValue() ) );
+	super.setText( formatter.format( value.getValue() ) );
 }
 /**
  * Ignores the given text.

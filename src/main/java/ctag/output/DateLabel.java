@@ -29,8 +29,7 @@ public ctag.types.Date getDate()
 	try
 	{
 	
-		date = new ctag.types.Date();
-		date.setTime( formatter.parse( sCDate ) );
+		date = new ctag.types.Date( formatter.parse( sCDate ) );
 	}
     catch ( Exception x )
     {

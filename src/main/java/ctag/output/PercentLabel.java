@@ -42,7 +42,7 @@ public double getPercent()
  */
 public void setPercent( double value )
 {
-	setText( formatter.format( value ) );
+	super.setText( formatter.format( value ) );
 }
 /**
  * Ignores the given text.

@@ -128,13 +128,14 @@ private void refreshTime() {
 	
 	// Internet time in beats (1000 per day), based on UTC+1
 	bt=1+theDate.get(java.util.Calendar.HOUR_OF_DAY);
-	bt+=-(theDate.get(java.util.Calendar.ZONE_OFFSET)/3600000);
+	bt+=-((theDate.get(java.util.Calendar.ZONE_OFFSET)+theDate.get(java.util.Calendar.DST_OFFSET))/3600000.0);
 	
 	
 	bt = 
 		bt*1000/24.0 +
 		theDate.get(java.util.Calendar.MINUTE)*1000/1440.0 +
 		theDate.get(java.util.Calendar.SECOND)*1000/86400.0;
+	bt=(bt+1000)%1000;
 
 	if (getInternetTimeLabel() != null)
 		getInternetTimeLabel().setText("@"+String.valueOf(((int)(bt*100))/100.0));
