@@ -7,7 +7,8 @@ import java.awt.event.KeyEvent;
 import java.text.NumberFormat;
 
 public class AmountField extends TextField {
-    private NumberFormat formatter = NumberFormat.getCurrencyInstance();
+    private NumberFormat formatter = new java.text.DecimalFormat("#,##0.00");
+    private Currency currency;
 
 /**
  * Lets only digits, control keys, '.' and ',' through; a '.' is entered as ','.
@@ -23,17 +24,17 @@ public void filterKeys(KeyEvent ke) {
 	System.out.println("filterKeys2()");
 }
 /**
- * Parses the text of the field as an amount in DM.
- * @return ctag.types.Amount, 0 DM if the text cannot be parsed
+ * Parses the text of the field as an amount in the currency last given to setAmount.
+ * @return ctag.types.Amount, 0 if the text cannot be parsed
  */
 public Amount getAmount() {
 	try {
-			String _tmp= getText()+ " DM";
-			Amount tmp = new Amount(formatter.parse(_tmp).doubleValue(), Currency.DEM);
+			String _tmp= getText();
+			Amount tmp = new Amount(formatter.parse(_tmp).doubleValue(), currency);
 			return tmp;
 	}
 	catch (Exception e ){
-		return new Amount(0.0, Currency.DEM);
+		return new Amount(0.0, currency);
 	}
 }
 /**
@@ -67,10 +68,8 @@ public static void main(String[] args) {
  */
 public void setAmount(Amount n) {
 
-	String s = formatter.format(n.getValue());
-	try {
-		setText(s.substring(0,s.indexOf(' ')));}
-		catch (StringIndexOutOfBoundsException e) {;}
+	currency = n.getCurrency();
+	setText(formatter.format(n.getValue()));
 }
 public AmountField() {
 	super();

@@ -25,6 +25,7 @@ public class CListBox extends java.awt.Panel implements java.awt.event.Adjustmen
  */
 public synchronized void addActionListener(java.awt.event.ActionListener l) {
 	actionListener = java.awt.AWTEventMulticaster.add(actionListener, l);
+	enableEvents(AWTEvent.ACTION_EVENT_MASK);
 }
 /**
  * Adds a coloum to the headline.
@@ -69,7 +70,7 @@ public void adjustmentValueChanged(java.awt.event.AdjustmentEvent e) {
 			break;
 		case java.awt.event.AdjustmentEvent.BLOCK_INCREMENT:
 			if (getCanvas().visibleIndex<getItemCount()-getCanvas().iLines-10)getCanvas().visibleIndex+=10;
-			else getCanvas().visibleIndex = getItemCount()-getCanvas().iLines;
+			else getCanvas().visibleIndex = Math.max(0, getItemCount()-getCanvas().iLines);
 			break;
 		case java.awt.event.AdjustmentEvent.TRACK:
 			getCanvas().visibleIndex = e.getValue();
@@ -89,6 +90,7 @@ public void adjustmentValueChanged(java.awt.event.AdjustmentEvent e) {
 public synchronized void clear() {
 
 	getCanvas().clear();
+	paintItems();
 }
 /**
  * Removes the item at the given position.
@@ -96,6 +98,7 @@ public synchronized void clear() {
 public synchronized void delListBoxItem(int pos) {
 
 	getCanvas().delListBoxItem(pos);
+	paintItems();
 }
 /**
  * Return the Canvas1 property value.
@@ -490,6 +493,8 @@ public synchronized void setListBoxItems(java.util.Vector LB) {
 	// Scrolljump to right place
 	if (getCanvas().visibleIndex  == -1) 
 		getCanvas().visibleIndex = 0;
+	getCanvas().repaint();
+	paintItems();
 }
 /**
  * switching between the 2 different kinding of Handling of this CListBox

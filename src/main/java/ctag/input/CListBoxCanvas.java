@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.ItemSelectable;
+import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
@@ -59,6 +60,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 		items = new Vector();
 		visibleIndex = -1;
 		selected = new int[0];
+		repaint();
 	}
 
 	public synchronized void delListBoxItem(int index)
@@ -70,6 +72,8 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 	{
 		for (int i = to; i >= from; i--)
 			items.removeElementAt(i);
+		selected = new int[0];
+		repaint();
 	}
 
 	private void fireItemStateChanged(ItemEvent e)
@@ -230,6 +234,8 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 
 	public void mouseClicked(MouseEvent e)
 	{
+		if (e.getClickCount() == 2 && e.getY() / LINE_HEIGHT + visibleIndex < getItemCount())
+			getParent().dispatchEvent(new ActionEvent(getParent(), ActionEvent.ACTION_PERFORMED, ""));
 	}
 
 	public void mouseEntered(MouseEvent e)
@@ -267,6 +273,11 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 		int w = getSize().width;
 		int h = getSize().height;
 		iLines = h / LINE_HEIGHT;
+		int weight = 0;
+		for (int c = 0; c < getColoumCount(); c++)
+			weight += ((CListBoxColoum) coloums.elementAt(c)).iWeight;
+		for (int c = 0; c < getColoumCount(); c++)
+			((CListBoxColoum) coloums.elementAt(c)).calcSize(w, weight);
 		if (getItemCount() == 0)
 		{
 			g.setColor(getBackground());
@@ -306,7 +317,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 					if (coloum.font != null)
 						g.setFont(coloum.font);
 					else
-						g.setFont(g.getFont());
+						g.setFont(getFont());
 
 					// color
 					if (coloum.color != null)
@@ -424,7 +435,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 
 		actIndex = index;
 
-		fireItemStateChanged(new ItemEvent(this,
+		fireItemStateChanged(new ItemEvent(itemEventSource,
 				ItemEvent.ITEM_STATE_CHANGED, items.elementAt(index),
 				ItemEvent.SELECTED));
 	}

@@ -75,7 +75,6 @@ public class CheckBox extends Checkbox implements KeyListener
 
 	public void keyPressed(KeyEvent e)
 	{
-		filterKeys(e);
 	}
 
 	public void keyReleased(KeyEvent e)
@@ -91,22 +90,30 @@ public class CheckBox extends Checkbox implements KeyListener
 			boolean state)
 	{
 		super(label, group, state);
+		setLabel(label);
+		initialize();
 	}
 
 	public CheckBox(java.lang.String label)
 	{
 		super(label);
+		setLabel(label);
+		initialize();
 	}
 
 	public CheckBox(java.lang.String label, boolean state,
 			java.awt.CheckboxGroup group)
 	{
 		super(label, state, group);
+		setLabel(label);
+		initialize();
 	}
 
 	public CheckBox(java.lang.String label, boolean state)
 	{
 		super(label, state);
+		setLabel(label);
+		initialize();
 	}
 
 	public static void main(String[] args)

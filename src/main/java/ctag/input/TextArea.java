@@ -1,5 +1,7 @@
 package ctag.input;
 
+import ctag.config.Settings;
+
 import java.awt.Component;
 import java.awt.FileDialog;
 import java.awt.Font;
@@ -88,13 +90,15 @@ private void onBigFontToggled(java.awt.event.ItemEvent itemEvent) {
 }
 private void onEraseAll(ActionEvent e) {
 	try {
-		setText(new String());
+		setUndoText(getText());
+		super.setText(new String());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
 }
 public void doExport() {
 	getFileDialog().setTitle("Filename to export to");
+	getFileDialog().setMode(FileDialog.SAVE);
 	getFileDialog().show();		// wait for input
 	getFileDialog().dispose();
 	// if we got something - write the file
@@ -110,6 +114,7 @@ public void doExport() {
 }
 public void doImport() {
 	getFileDialog().setTitle("Filename to import from");
+	getFileDialog().setMode(FileDialog.LOAD);
 	getFileDialog().show();		// wait for input
 	getFileDialog().dispose();
 	// if we got something - read the file
@@ -160,7 +165,7 @@ private java.awt.CheckboxMenuItem getBigFontMenuItem() {
 	if (bigFontMenuItem == null) {
 		try {
 			bigFontMenuItem = new java.awt.CheckboxMenuItem();
-			bigFontMenuItem.setLabel("BigFont");
+			bigFontMenuItem.setLabel(Settings.getNLSString("BigFont"));
 			bigFontMenuItem.setState(false);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -193,7 +198,7 @@ private MenuItem getImportMenuItem() {
 		try {
 			importMenuItem = new MenuItem();
 			importMenuItem.setShortcut(new MenuShortcut(KeyEvent.VK_I));
-			importMenuItem.setLabel("Import");
+			importMenuItem.setLabel(Settings.getNLSString("Import"));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -209,7 +214,7 @@ private MenuItem getExportMenuItem() {
 		try {
 			exportMenuItem = new MenuItem();
 			exportMenuItem.setShortcut(new MenuShortcut(KeyEvent.VK_ENTER));
-			exportMenuItem.setLabel("Export");
+			exportMenuItem.setLabel(Settings.getNLSString("Export"));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -239,7 +244,7 @@ private MenuItem getEraseMenuItem() {
 	if (eraseMenuItem == null) {
 		try {
 			eraseMenuItem = new MenuItem();
-			eraseMenuItem.setLabel("Erase all");
+			eraseMenuItem.setLabel(Settings.getNLSString("Erase all"));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -254,7 +259,7 @@ private MenuItem getUndoMenuItem() {
 	if (undoMenuItem == null) {
 		try {
 			undoMenuItem = new MenuItem();
-			undoMenuItem.setLabel("Undo");
+			undoMenuItem.setLabel(Settings.getNLSString("Undo"));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -341,7 +346,6 @@ public void itemStateChanged(java.awt.event.ItemEvent e) {
 	if (e.getSource() == getBigFontMenuItem()) onBigFontToggled(e);
 }
 public void keyPressed(java.awt.event.KeyEvent e) {
-	filterKeys(e);
 	if (e.getSource() == this) onKeyFilter(e);
 }
 public void keyReleased(KeyEvent e) {
@@ -350,6 +354,7 @@ public void keyTyped(KeyEvent e) {
 }
 public TextArea(String text, int rows, int columns, int scrollbars) {
 	super(text, rows, columns, scrollbars);
+	setUndoText(text);
 		initialize();
 }
 /**

@@ -22,6 +22,7 @@ public CCheckboxMenuItem()
 public CCheckboxMenuItem( String label )
 {
 	super( label );
+	setLabel( label );
 }
 /**
  * CCheckboxMenuItem constructor.
@@ -31,6 +32,7 @@ public CCheckboxMenuItem( String label )
 public CCheckboxMenuItem( String label, boolean state )
 {
 	super( label, state );
+	setLabel( label );
 }
 /**
  * @return java.lang.String

@@ -22,6 +22,7 @@ public CMenu()
 public CMenu( String label )
 {
 	super( label );
+	setLabel( label );
 }
 /**
  * CMenu constructor.
@@ -31,6 +32,7 @@ public CMenu( String label )
 public CMenu( String label, boolean tearOff )
 {
 	super( label, tearOff );
+	setLabel( label );
 }
 /**
  * @return java.lang.String

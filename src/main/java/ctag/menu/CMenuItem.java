@@ -23,6 +23,7 @@ public CMenuItem()
 public CMenuItem( String label )
 {
 	super( label );
+	setLabel( label );
 }
 /**
  * CMenuItem constructor.
@@ -32,6 +33,7 @@ public CMenuItem( String label )
 public CMenuItem( String label, MenuShortcut shortcut )
 {
 	super( label, shortcut );
+	setLabel( label );
 }
 /**
  * @return java.lang.String
