@@ -8,7 +8,7 @@ import java.text.NumberFormat;
 
 public class AmountField extends TextField {
     private NumberFormat formatter = new java.text.DecimalFormat("#,##0.00");
-    private Currency currency;
+    private Currency currency = Currency.DEM;
 
 /**
  * Lets only digits, control keys, '.' and ',' through; a '.' is entered as ','.
