@@ -49,9 +49,10 @@ public class CTableTest {
 			assertEquals(4, sb.getValue());
 
 			Gui.robotClick(sb, sb.getWidth() / 2, sb.getWidth() / 2); // the up arrow
-			Scrollbar bar = sb;
-			Gui.waitFor(() -> bar.getValue() == 3);
+			CTableCanvas canvas = c;
+			Gui.waitFor(() -> canvas.visibleIndex == 3);
 			settle();
+			Toolkit.getDefaultToolkit().sync();
 			Robot r = new Robot();
 			Point p = c.getLocationOnScreen();
 			int w = c.getSize().width;
