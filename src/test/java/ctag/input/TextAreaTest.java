@@ -7,6 +7,7 @@ import ctag.config.Settings;
 import java.awt.*;
 import java.awt.event.*;
 import java.io.File;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Vector;
 import org.junit.Test;
@@ -17,7 +18,7 @@ public class TextAreaTest {
 		item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getLabel()));
 	}
 
-	/** Chooses the file in the FileDialog the item opens, after checking its mode; waits for the GTK peer's thread to end. */
+	/** Names the file in the FileDialog the item opens, after checking its mode, and presses Enter in its name field. */
 	static void fileDialog(MenuItem item, int mode, File file) throws Exception {
 		new Thread(() -> act(item)).start();
 		FileDialog[] fd = new FileDialog[1];
@@ -26,11 +27,14 @@ public class TextAreaTest {
 				if (w instanceof FileDialog && w.isShowing()) fd[0] = (FileDialog) w;
 			return fd[0] != null;
 		});
+		Gui.waitFor(() -> Arrays.stream(fd[0].getComponents()).anyMatch(c -> c instanceof java.awt.TextField && !((java.awt.TextField) c).getText().isEmpty()));
 		assertEquals(mode, fd[0].getMode());
 		fd[0].setDirectory(file.getParent() + File.separator);
 		fd[0].setFile(file.getName());
-		fd[0].setVisible(false);
-		Gui.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("ShowDialog")));
+		for (Component c : fd[0].getComponents())
+			if (c instanceof java.awt.TextField && ((java.awt.TextField) c).getText().equals(file.getName()))
+				Gui.onEdt(() -> { c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, file.getName())); return null; });
+		Gui.waitFor(() -> !fd[0].isShowing());
 	}
 
 	@Test

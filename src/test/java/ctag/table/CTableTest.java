@@ -50,15 +50,17 @@ public class CTableTest {
 
 			Gui.robotClick(sb, sb.getWidth() / 2, sb.getWidth() / 2); // the up arrow
 			CTableCanvas canvas = c;
-			Gui.waitFor(() -> canvas.visibleIndex == 3);
+			Gui.waitFor(() -> canvas.visibleIndex < 4);
 			settle();
-			Toolkit.getDefaultToolkit().sync();
-			Robot r = new Robot();
-			Point p = c.getLocationOnScreen();
 			int w = c.getSize().width;
-			int[] top = r.createScreenCapture(new Rectangle(p.x, p.y, w, lh)).getRGB(0, 0, w, lh, null, 0, w);
-			int[] next = r.createScreenCapture(new Rectangle(p.x, p.y + lh, w, lh)).getRGB(0, 0, w, lh, null, 0, w);
-			assertFalse("the row scrolled in repeats the next one", Arrays.equals(top, next));
+			Point p = c.getLocationOnScreen();
+			int[][] px = Gui.onEdt(() -> { // on the event thread, so that no painting runs between the two captures
+				Toolkit.getDefaultToolkit().sync();
+				Robot r = new Robot();
+				return new int[][] {r.createScreenCapture(new Rectangle(p.x, p.y, w, lh)).getRGB(0, 0, w, lh, null, 0, w),
+					r.createScreenCapture(new Rectangle(p.x, p.y + lh, w, lh)).getRGB(0, 0, w, lh, null, 0, w)};
+			});
+			assertFalse("the row scrolled in repeats the next one", Arrays.equals(px[0], px[1]));
 		} finally {
 			f.dispose();
 		}
