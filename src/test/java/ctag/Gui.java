@@ -5,6 +5,7 @@ import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -30,6 +31,13 @@ public class Gui {
 		EventQueue.invokeAndWait(() -> {});
 		Thread.sleep(50);
 		EventQueue.invokeAndWait(() -> {});
+	}
+
+	/** Waits until the event queue is empty, paint events included. */
+	public static void settle() throws Exception {
+		EventQueue q = Toolkit.getDefaultToolkit().getSystemEventQueue();
+		waitFor(() -> q.peekEvent() == null);
+		sync();
 	}
 
 	public static <T> T onEdt(Callable<T> call) throws Exception {

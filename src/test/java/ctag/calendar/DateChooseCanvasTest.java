@@ -6,9 +6,7 @@ import ctag.Gui;
 import ctag.types.Date;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.Calendar;
@@ -18,12 +16,6 @@ import org.junit.Test;
 public class DateChooseCanvasTest {
 	static final int CTRL = InputEvent.CTRL_DOWN_MASK, SHIFT = InputEvent.SHIFT_DOWN_MASK;
 
-	static void settle() throws Exception {
-		EventQueue q = Toolkit.getDefaultToolkit().getSystemEventQueue();
-		Gui.waitFor(() -> q.peekEvent() == null);
-		Gui.sync();
-	}
-
 	/** Clicks the cell of the given day of the shown month, computed as paint() lays out the sheet. */
 	static void clickDay(DateChooseCanvas c, int day) throws Exception {
 		Date first = new Date(c.getActDate());
@@ -31,12 +23,12 @@ public class DateChooseCanvasTest {
 		int i = (first.get(Calendar.DAY_OF_WEEK) - first.getFirstDayOfWeek() + 7) % 7 + day - 1;
 		int cw = c.getSize().width / 8, ch = c.getSize().height / 8;
 		Gui.click(c, (1 + i % 7) * cw + cw / 2, (2 + i / 7) * ch + ch / 2, 1);
-		settle();
+		Gui.settle();
 	}
 
 	static void key(Component c, int code, int mods) throws Exception {
 		Gui.key(c, code, KeyEvent.CHAR_UNDEFINED, mods);
-		settle();
+		Gui.settle();
 	}
 
 	static String ymd(Date d) {
@@ -50,7 +42,7 @@ public class DateChooseCanvasTest {
 		Frame f = Gui.show(c, 320, 260);
 		Locale old = Locale.getDefault();
 		try {
-			settle();
+			Gui.settle();
 			clickDay(c, 18);
 			assertEquals("2025-12-18", ymd(c.getActDate()));
 			key(c, KeyEvent.VK_RIGHT, 0);
@@ -58,7 +50,7 @@ public class DateChooseCanvasTest {
 			assertEquals("2025-12-26", ymd(c.getActDate()));
 
 			c.setActDate(new Date(2026, Calendar.JANUARY, 31)); // a Saturday, last column
-			settle();
+			Gui.settle();
 			key(c, KeyEvent.VK_LEFT, 0);
 			assertEquals("2026-1-30", ymd(c.getActDate()));
 			key(c, KeyEvent.VK_RIGHT, 0);
@@ -72,12 +64,12 @@ public class DateChooseCanvasTest {
 			Gui.onEdt(() -> { c.markCell(5, 0); return null; }); // the weekday-name row
 			assertEquals("2026-1-28", ymd(c.getActDate()));
 			Gui.onEdt(() -> { c.setActDate(new Date(2025, Calendar.MARCH, 10)); c.rollMonths(1); return null; });
-			settle();
+			Gui.settle();
 			assertEquals("2025-4-10", ymd(c.getActDate()));
 
 			Locale.setDefault(Locale.GERMANY); // March 2026 starts on a Sunday, the last column
 			c.setActDate(new Date(2026, Calendar.MARCH, 10));
-			settle();
+			Gui.settle();
 			clickDay(c, 18);
 			assertEquals("2026-3-18", ymd(c.getActDate()));
 		} finally {
@@ -94,7 +86,7 @@ public class DateChooseCanvasTest {
 		Frame f = Gui.show(s, 350, 40);
 		try {
 			s.setDayField((byte) 0);
-			settle();
+			Gui.settle();
 			int cw = s.getSize().width / 7;
 			Gui.click(s, cw / 2, 10, 1);
 			Gui.click(s, 6 * cw + cw / 2, 10, 1);
@@ -125,7 +117,7 @@ public class DateChooseCanvasTest {
 			WeekDaysSelector s = (WeekDaysSelector) find(f, WeekDaysSelector.class);
 			Gui.waitFor(() -> c.isShowing() && s.isShowing());
 			c.setActDate(new Date(2025, Calendar.DECEMBER, 10));
-			settle();
+			Gui.settle();
 			clickDay(c, 5);
 			assertEquals("2025-12-5", ymd(c.getActDate()));
 			int bits = s.getDayField();

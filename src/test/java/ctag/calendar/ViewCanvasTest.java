@@ -1,6 +1,5 @@
 package ctag.calendar;
 
-import static ctag.calendar.DateChooseCanvasTest.settle;
 import static org.junit.Assert.*;
 
 import ctag.Gui;
@@ -45,7 +44,7 @@ public class ViewCanvasTest {
 		listen(m);
 		Frame f = Gui.show(m, 420, 400);
 		try {
-			settle();
+			Gui.settle();
 			int fh = m.getGraphics().getFontMetrics().getHeight(), head = 3 * fh;
 			int cw = m.getSize().width / 7, ch = (m.getSize().height - head) / 6;
 			Gui.click(m, 3 * cw + cw / 2, head + 3 * ch + ch - 3, 1); // 25th, a Wednesday
@@ -84,7 +83,7 @@ public class ViewCanvasTest {
 		listen(w);
 		Frame f = Gui.show(w, 640, 640);
 		try {
-			settle();
+			Gui.settle();
 			int fh = w.getGraphics().getFontMetrics().getHeight();
 			int cw = w.getSize().width / 8, ch = w.getSize().height / 27, hpc = 1;
 			if (ch <= fh) {
@@ -122,7 +121,7 @@ public class ViewCanvasTest {
 		listen(v);
 		Frame f = Gui.show(v, 300, 560);
 		try {
-			settle();
+			Gui.settle();
 			int fh = v.getGraphics().getFontMetrics().getHeight(), margin = 2 * (fh + 1);
 			int rel = v.getSize().height - margin, ch = rel / 25, hpc = 1;
 			if (ch <= fh + 2) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import ctag.Gui;
 import java.awt.Component;
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -18,12 +17,6 @@ import org.junit.Test;
 
 public class CTableTest {
 
-	static void settle() throws Exception {
-		EventQueue q = Toolkit.getDefaultToolkit().getSystemEventQueue();
-		Gui.waitFor(() -> q.peekEvent() == null);
-		Gui.sync();
-	}
-
 	@Test
 	public void selectsRowsWithMouseKeysAndScrollbar() throws Exception {
 		CTable t = new CTable(new CTableDefaultModel());
@@ -31,7 +24,7 @@ public class CTableTest {
 		t.addItemListener(e -> rows.add(e.getItem()));
 		Frame f = Gui.show(t, 400, 300);
 		try {
-			settle();
+			Gui.settle();
 			CTableCanvas c = null;
 			Scrollbar sb = null;
 			for (Component k : t.getComponents()) {
@@ -44,14 +37,14 @@ public class CTableTest {
 			Gui.click(c, 20, 2 * lh + lh / 2, 1);
 			Gui.key(c, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED, 0);
 			Gui.key(c, KeyEvent.VK_PAGE_DOWN, KeyEvent.CHAR_UNDEFINED, 0);
-			settle();
+			Gui.settle();
 			assertEquals(Arrays.asList(2, 3, 3 + lines), rows);
 			assertEquals(4, sb.getValue());
 
 			Gui.robotClick(sb, sb.getWidth() / 2, sb.getWidth() / 2); // the up arrow
 			CTableCanvas canvas = c;
 			Gui.waitFor(() -> canvas.visibleIndex < 4);
-			settle();
+			Gui.settle();
 			int w = c.getSize().width;
 			Point p = c.getLocationOnScreen();
 			int[][] px = Gui.onEdt(() -> { // on the event thread, so that no painting runs between the two captures
