@@ -3,9 +3,11 @@
  * only the members that ctag calls.
  * Each port is a device file: COM1 to COM4 are /dev/ttyS0 to /dev/ttyS3, unless the
  * system property javax.comm.ports names the ports, e.g. "COM1=/tmp/com1,COM2=/dev/ttyUSB0".
+ * A port whose device file does not exist is not there.
  */
 package javax.comm;
 
+import java.io.File;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -32,7 +34,7 @@ public class CommPortIdentifier
 		{
 			String port = st.nextToken().trim();
 			int eq = port.indexOf('=');
-			if (eq > 0)
+			if (eq > 0 && new File(port.substring(eq + 1).trim()).exists())
 				ids.addElement(new CommPortIdentifier(port.substring(0, eq).trim(), port.substring(eq + 1).trim()));
 		}
 		return ids.elements();

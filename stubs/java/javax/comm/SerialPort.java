@@ -1,7 +1,7 @@
 /*
  * Stand-in for javax.comm (Sun's Java Communications API), which no registry serves:
  * only the members that ctag calls. Once notifyOnDataAvailable(true) is called, a thread
- * watches the device file and tells the listener when new bytes wait to be read.
+ * watches the device file and tells the listener when new bytes have arrived since its last look.
  */
 package javax.comm;
 
@@ -66,11 +66,11 @@ public class SerialPort extends CommPort implements Runnable
 	}
 	public void run()
 	{
-		int seen = 0;
+		long seen = 0;
 		try {
 			while (watcher == Thread.currentThread())
 			{
-				int n = getInputStream().available();
+				long n = bytesRead + getInputStream().available();
 				if (n > seen && listener != null)
 					listener.serialEvent(new SerialPortEvent(this, SerialPortEvent.DATA_AVAILABLE));
 				seen = n;

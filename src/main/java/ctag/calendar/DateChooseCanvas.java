@@ -319,10 +319,11 @@ public void paint(Graphics g) {
 
 	// Schreibe den Anfang die Kalenderseite mit den Kalenderdaten
 	g.setColor(Color.black);
-	g.drawString(new StringBuffer("<<").append(dfSymb.getMonths()[actDate.getMonth()]).append(">>").toString(), 10,
+	String title = new StringBuffer("<<").append(dfSymb.getMonths()[actDate.getMonth()]).append(">> ").toString();
+	g.drawString(title, 10,
 			colHeight / 2 + fontHeight / 2);
 	String tmpStr = String.valueOf(actDate.getYear());
-	g.drawString(tmpStr, (getSize().width / 2) - (actFontMetric.stringWidth(tmpStr) / 2), colHeight / 2 + fontHeight / 2);
+	g.drawString(tmpStr, Math.max((getSize().width / 2) - (actFontMetric.stringWidth(tmpStr) / 2), 10 + actFontMetric.stringWidth(title)), colHeight / 2 + fontHeight / 2);
 
 	String[] weekDayNames = (colWidth < 8 * actFontMetric.charWidth('M') ? dfSymb.getShortWeekdays() : dfSymb.getWeekdays());
 	for (int i = 1, startDay = tmpDate.getFirstDayOfWeek(); i <= 7; i++, startDay++) {

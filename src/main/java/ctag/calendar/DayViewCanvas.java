@@ -13,7 +13,7 @@ import java.util.Locale;
 public class DayViewCanvas extends CtagViewCanvas {
 	private int hourPerColoum = 1;
 	private double pixPerMin = 1.0;
-	private final static int colPerTab = 10;
+	private final static int colPerTab = 5;
 
 	protected transient DateChooseListener fieldDateChooseListenerEventMulticaster = null;
 	private int numOfDrawnUte = 0;
@@ -105,7 +105,7 @@ public void paint(Graphics aGraphics) {
 		String s = new StringBuffer(String.valueOf(String.valueOf(yAxis))).append(":00").toString();
 		aGraphics.drawString(s, colWidth - fm.stringWidth(s) - 2, marginTop + (1 + yAxis/hourPerColoum) * colHeight + fontHeight / 2);
 		if (yAxis>0 && yAxis<=((24/hourPerColoum)-1)*hourPerColoum)
-		aGraphics.drawLine(1*colWidth,marginTop + (1 + yAxis/hourPerColoum) * colHeight,11*colWidth,marginTop + (1 + yAxis/hourPerColoum) * colHeight);
+		aGraphics.drawLine(1*colWidth,marginTop + (1 + yAxis/hourPerColoum) * colHeight,(colPerTab+1)*colWidth,marginTop + (1 + yAxis/hourPerColoum) * colHeight);
 	}
 	pixPerMin = (double)colHeight/(double)hourPerColoum/(double)60;
 	numOfDrawnUte = 0;

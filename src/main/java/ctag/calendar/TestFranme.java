@@ -94,7 +94,7 @@ private Panel getPanel1() {
 private java.awt.TextArea getTextArea1() {
 	if (ivjTextArea1 == null) {
 		try {
-			ivjTextArea1 = new java.awt.TextArea();
+			ivjTextArea1 = new java.awt.TextArea(5, 20);
 			ivjTextArea1.setName("TextArea1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);

@@ -11,7 +11,7 @@ public class AmountField extends TextField {
     private Currency currency = Currency.DEM;
 
 /**
- * Lets only digits, control keys, '.' and ',' through; a '.' is entered as ','.
+ * Lets only digits, control keys, '.' and ',' through; a '.' is entered as the formatter's decimal separator.
  * @param ke java.awt.event.KeyEvent
  */
 public void filterKeys(KeyEvent ke) {
@@ -19,7 +19,7 @@ public void filterKeys(KeyEvent ke) {
 			{ke.consume();}
 		if (ke.getKeyChar() == '.') { 
 				ke.consume();
-				this.insert(",");
+				this.insert(String.valueOf(((java.text.DecimalFormat) formatter).getDecimalFormatSymbols().getDecimalSeparator()));
 				}
 	System.out.println("filterKeys2()");
 }

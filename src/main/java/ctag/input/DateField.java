@@ -82,6 +82,7 @@ private void handleException(java.lang.Throwable exception) {
 private void initialize() {
 	this.setName("DateField");
 	this.setSize(125, 30);
+	formatter.setLenient(false);
 }
 /**
  *  Validates Date on losing Focus.

@@ -15,7 +15,7 @@ public class TimeField extends TextField {
 			ke.consume();
 		}
 		public Time getTime() {
-			String t = getText();
+			String t = getText().replace('.', ':');
 			return  Time.parseTime(t);
 		}
 		public void makeNoTime() {

@@ -220,6 +220,8 @@ public void setModel (CTableModel newNumPanels) {
 	getTableCanvas().setModel(model);
 	getHeaderCanvas().setModel(model);
 	calcValues(true);
+	getTableCanvas().repaint();
+	getHeaderCanvas().repaint();
 }
 
 void setScrollBarValue(int newValue) {

@@ -34,6 +34,7 @@ private void connEtoM1(ItemEvent event)
 	try
 	{
 		getLabel1().setText(String.valueOf(getTable().getSelectedLine()));
+		validate();
 	}
 	catch (Throwable e)
 	{

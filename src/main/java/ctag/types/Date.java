@@ -52,7 +52,7 @@ public class Date extends GregorianCalendar
 
 	public void copyFrom(Date d)
 	{
-		set(d.get(YEAR), d.get(MONTH), d.get(DAY_OF_MONTH), d.get(HOUR_OF_DAY), d.get(MINUTE));
+		setTimeInMillis(d.getTimeInMillis());
 	}
 
 	//	==============

@@ -78,4 +78,40 @@ public class SimpleSerialPortxTest {
 		}
 		assertThrows(IOException.class, () -> new SimpleSerialPortx("COM9", SimpleSerialPortx.B9600));
 	}
+
+	@Test
+	public void replyWithinOnePollIsSignalled() throws Exception {
+		SimpleSerialPortx port = new SimpleSerialPortx("COM1", SimpleSerialPortx.B9600);
+		int[] events = {0};
+		try (FileOutputStream outB = new FileOutputStream(b)) {
+			port.serialPort.addEventListener(e -> {
+				events[0]++;
+				try {
+					port.readData(new byte[8]);
+					if (events[0] == 1) {
+						outB.write("pong".getBytes());
+						Gui.waitFor(() -> is(() -> port.dataAvailable() >= 4));
+					}
+				} catch (Exception x) {
+					throw new RuntimeException(x);
+				}
+			});
+			port.serialPort.notifyOnDataAvailable(true);
+			outB.write("ping".getBytes());
+			Gui.waitFor(() -> events[0] == 2);
+			assertEquals(0, port.dataAvailable());
+		} finally {
+			port.close();
+		}
+	}
+
+	@Test
+	public void missingDeviceIsNoPort() throws Exception {
+		File missing = new File(b.getParentFile(), "missing");
+		System.setProperty("javax.comm.ports", System.getProperty("javax.comm.ports") + ",COM2=" + missing);
+		assertArrayEquals(new String[] {"COM1"}, SimpleSerialPortx.getPortNames());
+		IOException e = assertThrows(IOException.class, () -> new SimpleSerialPortx("COM2", SimpleSerialPortx.B9600));
+		assertEquals("Error, no such port COM2", e.getMessage());
+		assertFalse(missing.exists());
+	}
 }

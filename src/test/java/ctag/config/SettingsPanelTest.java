@@ -22,11 +22,13 @@ public class SettingsPanelTest {
 	@Before
 	public void keep() throws Exception {
 		kept.keep();
+		System.setProperty("javax.comm.ports", "COM1=/dev/null,COM2=/dev/null,COM3=/dev/null,COM4=/dev/null"); // ports are there only with a device file
 	}
 
 	@After
 	public void restore() throws Exception {
 		kept.restore();
+		System.clearProperty("javax.comm.ports");
 	}
 
 	static void pick(Choice c, String item) throws Exception {

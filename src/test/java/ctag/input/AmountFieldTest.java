@@ -48,4 +48,19 @@ public class AmountFieldTest {
 			if (f != null) f.dispose();
 		}
 	}
+
+	@Test
+	public void amountWithDecimalsTypedInEnglish() throws Exception {
+		AmountField field = new AmountField();
+		Frame f = Gui.show(field, 200, 60);
+		try {
+			field.requestFocus();
+			Gui.waitFor(field::isFocusOwner);
+			Gui.robotType(VK_1, VK_2, VK_PERIOD, VK_5, VK_0);
+			assertEquals("12.50", field.getText());
+			assertEquals(12.5, field.getAmount().getValue(), 0);
+		} finally {
+			f.dispose();
+		}
+	}
 }

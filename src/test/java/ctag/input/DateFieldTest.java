@@ -38,4 +38,13 @@ public class DateFieldTest {
 			f.dispose();
 		}
 	}
+
+	@Test
+	public void impossibleDateIsNoDate() throws Exception {
+		DateField df = new DateField();
+		df.setText("2/31/24");
+		assertSame(Date.NODATE, df.getDate());
+		df.setText("3/15/24");
+		assertEquals("20240315", df.getDate().getAsDb());
+	}
 }

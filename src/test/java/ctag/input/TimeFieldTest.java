@@ -33,4 +33,20 @@ public class TimeFieldTest {
 			f.dispose();
 		}
 	}
+
+	@Test
+	public void timeTypedWithAPoint() throws Exception {
+		TimeField tf = new TimeField();
+		Frame f = Gui.show(tf, 200, 60);
+		try {
+			tf.requestFocus();
+			Gui.waitFor(tf::isFocusOwner);
+			Gui.robotType(VK_1, VK_2, VK_PERIOD, VK_3, VK_0);
+			Gui.waitFor(() -> tf.getText().length() == 5);
+			Time t = tf.getTime();
+			assertEquals("12.30 12 30", tf.getText() + " " + t.getHour() + " " + t.getMinute());
+		} finally {
+			f.dispose();
+		}
+	}
 }

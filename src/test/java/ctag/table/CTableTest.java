@@ -58,4 +58,30 @@ public class CTableTest {
 			f.dispose();
 		}
 	}
+
+	static int[] screen(Component c) throws Exception {
+		Gui.settle();
+		Point p = c.getLocationOnScreen();
+		int w = c.getWidth(), h = c.getHeight();
+		return Gui.onEdt(() -> {
+			Toolkit.getDefaultToolkit().sync();
+			return new Robot().createScreenCapture(new Rectangle(p.x, p.y, w, h)).getRGB(0, 0, w, h, null, 0, w);
+		});
+	}
+
+	@Test
+	public void setModelOnAShownTableShowsTheNewModel() throws Exception {
+		CTable t = new CTable(new CTableDefaultModel());
+		Frame f = Gui.show(t, 400, 300);
+		try {
+			int[] before = screen(t);
+			t.setModel(new CTableDefaultModel() {
+				public String getColumnTitle(int col) { return new String[] {"Name", "Street", "Town"}[col]; }
+				public Object getValueAt(int row, int col) { return "x" + row; }
+			});
+			assertFalse("the table still shows the old model", Arrays.equals(before, screen(t)));
+		} finally {
+			f.dispose();
+		}
+	}
 }

@@ -49,4 +49,12 @@ public class DateTest {
 		end.toEndOfDay();
 		assertEquals(appt.getTimeInMillis() + 86399999L, end.getTimeInMillis());
 	}
+
+	@Test
+	public void copyKeepsTheWholeInstant() throws Exception {
+		Date d = Date.fromTimeStamp("2021-01-31 23:45:56");
+		Date copy = new Date(d);
+		assertEquals(d.getTimeInMillis(), copy.getTimeInMillis());
+		assertEquals(56, copy.getSeconds());
+	}
 }
