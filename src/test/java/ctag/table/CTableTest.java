@@ -44,21 +44,15 @@ public class CTableTest {
 			Gui.robotClick(sb, sb.getWidth() / 2, sb.getWidth() / 2); // the up arrow
 			CTableCanvas canvas = c;
 			Gui.waitFor(() -> canvas.visibleIndex < 4);
-			Gui.settle();
-			int w = c.getSize().width;
-			Point p = c.getLocationOnScreen();
-			int[][] px = Gui.onEdt(() -> { // on the event thread, so that no painting runs between the two captures
-				Toolkit.getDefaultToolkit().sync();
-				Robot r = new Robot();
-				return new int[][] {r.createScreenCapture(new Rectangle(p.x, p.y, w, lh)).getRGB(0, 0, w, lh, null, 0, w),
-					r.createScreenCapture(new Rectangle(p.x, p.y + lh, w, lh)).getRGB(0, 0, w, lh, null, 0, w)};
-			});
-			assertFalse("the row scrolled in repeats the next one", Arrays.equals(px[0], px[1]));
+			int[] px = screen(c);
+			int row = c.getWidth() * lh;
+			assertFalse("the row scrolled in repeats the next one", Arrays.equals(px, 0, row, px, row, 2 * row));
 		} finally {
 			f.dispose();
 		}
 	}
 
+	/** The pixels of c on screen, read on the event thread once all painting is done. */
 	static int[] screen(Component c) throws Exception {
 		Gui.settle();
 		Point p = c.getLocationOnScreen();
