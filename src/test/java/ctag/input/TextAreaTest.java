@@ -18,7 +18,7 @@ public class TextAreaTest {
 		item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getLabel()));
 	}
 
-	/** Names the file in the FileDialog the item opens, after checking its mode, and presses Enter in its name field. */
+	/** Names the file in the FileDialog the item opens, after checking its mode, and presses Enter in its name field with the whole path, so the dialog's own directory can't race with it. */
 	static void fileDialog(MenuItem item, int mode, File file) throws Exception {
 		new Thread(() -> act(item)).start();
 		FileDialog[] fd = new FileDialog[1];
@@ -33,7 +33,7 @@ public class TextAreaTest {
 		fd[0].setFile(file.getName());
 		for (Component c : fd[0].getComponents())
 			if (c instanceof java.awt.TextField && ((java.awt.TextField) c).getText().equals(file.getName()))
-				Gui.onEdt(() -> { c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, file.getName())); return null; });
+				Gui.onEdt(() -> { ((java.awt.TextField) c).setText(file.getPath()); c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, file.getName())); return null; });
 		Gui.waitFor(() -> !fd[0].isShowing());
 	}
 
