@@ -31,6 +31,8 @@ public class DirectorySelector extends Dialog implements ActionListener,
  */
 public DirectorySelector(Frame owner, String title) {
 	super(owner, title);
+	initialize();
+	setTitle(title);
 }
 /**
  * @param owner java.awt.Frame
@@ -39,6 +41,8 @@ public DirectorySelector(Frame owner, String title) {
  */
 public DirectorySelector(Frame owner, String title, boolean modal) {
 	super(owner, title, modal);
+	initialize();
+	setTitle(title);
 }
 /**
  * @param owner java.awt.Frame
@@ -53,6 +57,7 @@ public DirectorySelector(Frame owner) {
  */
 public DirectorySelector(Frame parent, boolean modal) {
 	super(parent, modal);
+	initialize();
 }
 /**
  * Method to handle events for the ActionListener interface.

@@ -100,7 +100,8 @@ private void connEtoM1(java.awt.event.ActionEvent arg1) {
 public void directoryChoosePanel_Path(File path) {
 	String[] fn = path.list(ff);
 	if (ft != null && ft.isAlive()){
-		ft.stop();
+		ft.stopped = true;
+		try { ft.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 	}
 	ft = new FileThreads(this,getCListBox(),fn,path);
 	ft.start();
@@ -174,10 +175,11 @@ private DirectoryChoosePanel getDirectoryChoosePanel() {
 	return ivjDirectoryChoosePanel;
 }
 /**
- * Returns the name of the selected file.
+ * Returns the name of the selected file, or null if none is selected.
  */
 public String getFileName() {
-	return ((FileItem)getCListBox().getSelectedItem()).ctName;
+	FileItem fi = (FileItem)getCListBox().getSelectedItem();
+	return fi == null ? null : fi.ctName;
 }
 /**
  * Return the OkButton property value.
@@ -271,18 +273,23 @@ private void initialize() {
 	this.add(getContentsPane(), "Center");
 	this.initConnections();
 }
-public FileSelector(Frame newOwner,String title){ //DO not use
+public FileSelector(Frame newOwner,String title){ //parent frame, title
 	super(newOwner,title);
+	initialize();
 }
-public FileSelector(Frame newOwner,String title,boolean modal){ //DO not use
+public FileSelector(Frame newOwner,String title,boolean modal){ //parent frame, title, modal
 	super(newOwner,title,modal);
+	initialize();
+	setModal(modal);
 }
 public FileSelector(Frame newOwner){ //parent frame
 	super(newOwner);
 	initialize();
 }
-public FileSelector(Frame newOwner,boolean modal){ //Do not use
+public FileSelector(Frame newOwner,boolean modal){ //parent frame, modal
 	super(newOwner,modal);
+	initialize();
+	setModal(modal);
 }
 /**
  * Starts the application.
@@ -367,6 +374,7 @@ public void windowOpened(java.awt.event.WindowEvent e) {}
 		CListBox ctLb;
 		String[] ctSa;
 		File ctPath;
+		volatile boolean stopped = false;
 		FileThreads(FileSelector pOwner,CListBox pctLb,String[] pctSa,File pPath){
 			owner = pOwner;
 			ctLb = pctLb;
@@ -377,7 +385,7 @@ public void windowOpened(java.awt.event.WindowEvent e) {}
 			ctLb.removeAll();
 			ctLb.setUpdate(false);
 			// the directory listing is null if the directory could not be read
-			for (int i=0;ctSa != null && i<ctSa.length;i++){
+			for (int i=0;ctSa != null && !stopped && i<ctSa.length;i++){
 				File file = new File(ctPath,ctSa[i]);
 				try {
 					ctLb.addListBoxItem(owner.new FileItem(ctSa[i],file.length(),new Date(file.lastModified())));

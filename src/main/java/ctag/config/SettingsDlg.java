@@ -91,10 +91,14 @@ public class SettingsDlg extends Dialog implements SettingsPanelListener, Window
 
   public SettingsDlg(Frame owner, String title) {
     super(owner, title);
+    initialize();
+    setTitle(title);
   }
 
   public SettingsDlg(Frame owner, String title, boolean modal) {
     super(owner, title, modal);
+    initialize();
+    setTitle(title);
   }
 
   public SettingsDlg(Frame owner) {
@@ -104,6 +108,7 @@ public class SettingsDlg extends Dialog implements SettingsPanelListener, Window
 
   public SettingsDlg(Frame owner, boolean modal) {
     super(owner, modal);
+    initialize();
   }
 
   public static void main(String[] args) {

@@ -46,6 +46,15 @@ public class DirectorySelectorTest {
 			Gui.click(named(ds, "Button2"), 5, 5, 1);
 			Gui.waitFor(() -> !ds.isShowing());
 			assertFalse(ds.getSelected());
+			DirectorySelector[] others = { new DirectorySelector(owner, "Pick"), new DirectorySelector(owner, "Pick", true), new DirectorySelector(owner, true) };
+			for (DirectorySelector d : others) {
+				new Thread(() -> d.setVisible(true)).start();
+				Gui.waitFor(d::isShowing);
+				Gui.sync();
+				assertEquals(d == others[2] ? "Select a Directory" : "Pick", d.getTitle());
+				Gui.click(named(d, "Button2"), 5, 5, 1);
+				Gui.waitFor(() -> !d.isShowing());
+			}
 		} finally {
 			ds.dispose();
 			owner.dispose();

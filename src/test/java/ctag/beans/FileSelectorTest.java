@@ -56,9 +56,29 @@ public class FileSelectorTest {
 			assertEquals(dir.getAbsoluteFile(), fs.getPath());
 			assertEquals("bb.txt", fs.getFileName());
 			FileSelector fs2 = open(owner);
-			Gui.click(named(fs2, "Button2"), 5, 5, 1);
+			CListBox box2 = (CListBox) named(fs2, "CListBox");
+			File many = new File(dir, "sub");
+			for (int i = 0; i < 500; i++) new File(many, "f" + i).createNewFile();
+			Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
+			ArrayList<Throwable> died = new ArrayList<>();
+			Thread.setDefaultUncaughtExceptionHandler((t, e) -> { if (t instanceof FileSelector.FileThreads) died.add(e); });
+			try { // a new directory while the last one is still being listed
+				fs2.directoryChoosePanel_Path(many.getAbsoluteFile());
+				fs2.directoryChoosePanel_Path(dir.getAbsoluteFile());
+				Gui.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof FileSelector.FileThreads));
+			} finally {
+				Thread.setDefaultUncaughtExceptionHandler(h);
+			}
+			assertEquals(new ArrayList<>(), died);
+			assertEquals(new TreeSet<>(Arrays.asList("a.txt", "bb.txt")), new TreeSet<>(column(box2, 0)));
+			Gui.click(named(fs2, "OkButton"), 5, 5, 1);
 			Gui.waitFor(() -> !fs2.isShowing());
-			assertFalse(fs2.getOkChoosed());
+			assertTrue(fs2.getOkChoosed());
+			assertNull(fs2.getFileName());
+			FileSelector fs3 = open(owner);
+			Gui.click(named(fs3, "Button2"), 5, 5, 1);
+			Gui.waitFor(() -> !fs3.isShowing());
+			assertFalse(fs3.getOkChoosed());
 		} finally {
 			fs.dispose();
 			owner.dispose();

@@ -78,10 +78,11 @@ public class SettingsPanelTest {
 		Frame owner = new Frame();
 		try {
 			for (String how : new String[] { "SaveButton", "CancelButton", "close" }) {
-				SettingsDlg d = new SettingsDlg(owner);
+				SettingsDlg d = how.equals("SaveButton") ? new SettingsDlg(owner, "Own") : how.equals("close") ? new SettingsDlg(owner, "Own", true) : new SettingsDlg(owner, true);
 				new Thread(() -> d.setVisible(true)).start();
 				Gui.waitFor(d::isShowing);
 				Gui.sync();
+				assertEquals(how.equals("CancelButton") ? "Settings" : "Own", d.getTitle());
 				Settings.setSerialPort("none");
 				if (how.equals("close"))
 					Gui.onEdt(() -> { d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING)); return null; });
