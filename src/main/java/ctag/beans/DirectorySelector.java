@@ -380,8 +380,8 @@ public void newButton_ActionPerformed(ActionEvent event) {
 	String newDirName = getTextField1().getText();
 	if (newDirName.length() > 0){
 		File newDir = new File(getDirectoryChoosePanel().getPath(), newDirName);
-		newDir.mkdir();
-		getTextField1().setText("");
+		if (newDir.mkdir())
+			getTextField1().setText("");
 	}
 	
 	getDirectoryChoosePanel().refresh();

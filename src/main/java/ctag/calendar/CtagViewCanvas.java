@@ -91,6 +91,7 @@ protected void paintAppointment(Appointment app) {
 		if (bufferInLinie.equals("")) break;
 		l_Graphics.drawString(bufferInLinie,app.minX+2,app.minY + (fontHeight * (i+1))-5);
 	}
+	l_Graphics.dispose();
 
 }
 /**

@@ -135,7 +135,7 @@ private void dateChooseCanvas_MouseClicked(MouseEvent mouseEvent) {
 
 	// Determine position depending on mouse position
 	int actX = mouseEvent.getX() / colWidth;
-	int actY = (mouseEvent.getY()-(colHeight * 2)) / colHeight;
+	int actY = Math.floorDiv(mouseEvent.getY()-(colHeight * 2), colHeight);
 
 	// Mark actual cell
 	if ((markX != actX) || (markY != actY+1)) {
@@ -158,6 +158,7 @@ public Dimension getMinimumSize() {
  * @param exception Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.out);
 }
 /**
  * Connections
@@ -250,6 +251,7 @@ public void markCell(int x, int y) {
 	// Markiere die Zelle
 	canvasGraph.setColor(markColor);
 	canvasGraph.drawRoundRect((x) * colWidth, (preColoums+y-1) * colHeight, colWidth, colHeight, 4, 4);
+	canvasGraph.dispose();
 
 	markX = x;
 	markY = y;

@@ -127,6 +127,7 @@ private void initialize() {
 }
 public TestFranme(String title) {
 	super(title);
+	initialize();
 }
 public static void main(String[] args) {
 

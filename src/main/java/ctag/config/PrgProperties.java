@@ -88,6 +88,7 @@ public abstract class PrgProperties {
     try {
       FileOutputStream fos = new FileOutputStream(new File(System.getProperty("user.home"), getFileName()));
       properties.save(fos, "Progam Settings");
+      fos.close();
     } catch (IOException ex) {
     }
   }

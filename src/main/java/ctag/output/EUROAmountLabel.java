@@ -36,6 +36,7 @@ public EUROAmountLabel()
 public EUROAmountLabel( LayoutManager lm ) 
 {
 	super( lm );
+	initialize();
 }
 /**
  * connEtoC1:  (Choice.item.itemStateChanged(java.awt.event.ItemEvent) --> EUROAmountLabel.processNewCurrency(Ljava/awt/event/ItemEvent;)V)
@@ -199,6 +200,8 @@ private void processNewCurrency(ItemEvent arg1)
 public void setCurrency( int c ) 
 {
 	this.currency = c;
+	getChoice().select(c);
+	if (getEUROAmount() != null) setEUROAmount(getEUROAmount());
 }
 /**
  * Set the EUROAmount property value.

@@ -11,13 +11,15 @@ public class TimePanel extends java.awt.Panel {
 	static class TimeThread extends Thread {
 		TimePanel owner;
 		TimePanel theIt = null;
+		volatile boolean stopped = false;
 		public TimeThread(TimePanel o,TimePanel itt) {
 			super();		
+			setDaemon(true);
 			owner=o;
 			theIt=itt;
 		}
 		public void run() {
-			while (true) {
+			while (!stopped) {
 				try { sleep(86400/100); } catch (Exception e) { };
 				theIt.refreshTime();
 			}
@@ -32,7 +34,7 @@ public class TimePanel extends java.awt.Panel {
         }
 
         public void finalize() {
-          	tt.stop();
+          	tt.stopped = true;
         }
 
         protected void fireDateChoosed(DateChooseEvent e) {
@@ -40,10 +42,11 @@ public class TimePanel extends java.awt.Panel {
                         return;
                 }
 
-                int count = aDateChooseListener.size();
+                java.util.Vector targets = (java.util.Vector)aDateChooseListener.clone();
+                int count = targets.size();
                 DateChooseListener target = null;
                 for (int i = 0; i < count; i++) {
-                        target = (DateChooseListener)aDateChooseListener.elementAt(i);
+                        target = (DateChooseListener)targets.elementAt(i);
 
                         if (target != null) {
                                 target.dateChoosed(e);
@@ -155,7 +158,7 @@ private void refreshTime() {
         }
 
 public void stop() {
-	tt.stop();
+	tt.stopped = true;
 }
 
 public TimePanel() {

@@ -66,7 +66,7 @@ private void calcValues(boolean reCreation) {
 			
 	for (int i = 0; i < model.getColumnCount(); i++)
 		if (model.getColumnWeight(i) >= 0)
-			widths[i] = available / maxWeight * model.getColumnWeight(i);
+			widths[i] = available * model.getColumnWeight(i) / maxWeight;
 		else
 			widths[i] = -model.getColumnWeight(i);
 	

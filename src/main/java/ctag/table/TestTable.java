@@ -151,6 +151,7 @@ public static void main(String[] args)
 public TestTable(String title)
 {
 	super(title);
+	initialize();
 }
 
 static Class windowClass;
@@ -200,6 +201,6 @@ public void windowOpened(WindowEvent e)
 
 private void handleException(Throwable ivjExc)
 {
-
+	ivjExc.printStackTrace(System.out);
 }
 }

@@ -33,7 +33,8 @@ public void paint(Graphics g) {
 	}
 }
 public void print() {
-	PrintJob p = this.getToolkit().getPrintJob(new Frame(),"Printing Test",null);
+	Frame f = new Frame();
+	PrintJob p = this.getToolkit().getPrintJob(f,"Printing Test",null);
 	if (p != null) {
 		Graphics ag = p.getGraphics();
 		if (ag != null){
@@ -50,6 +51,7 @@ public void print() {
 		}
 		p.end();
 	}
+	f.dispose();
 }
 public void removeAll(){
 	elements.removeAllElements();
