@@ -41,6 +41,8 @@ public void actionPerformed(ActionEvent e) {
 		connEtoC1(e);
 	if (e.getSource() == getTextField())
 		connEtoC2(e);
+	if (aActionListener != null)
+		aActionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, path.getAbsolutePath()));
 }
 
 /**
