@@ -27,7 +27,7 @@ public abstract class BaseSerialPort
 	*/
 	public static final int B9600 	= 9600;	
 	public static final int B19200	= 19200;
-	public static final int B37800	= 37800;
+	public static final int B37800	= 38400;
 	/**
 	* Speed to which the port has been set 
 	*/ 
@@ -103,7 +103,7 @@ public abstract class BaseSerialPort
 		super();
 		this.baud = baud;
 		this.name = Settings.getSerialPort();
-		this.port = name.charAt(3) - '1';
+		this.port = Integer.parseInt("0" + name.substring(3).replaceAll("\\D", "")) - 1;
 		/* open the port */
 		isOpen = false;
 		open() ;
@@ -122,7 +122,7 @@ public abstract class BaseSerialPort
 		this.baud = baud;
 		this.name = name;
 		/* calc the port Number */
-		this.port = this.name.charAt(3) - '1';
+		this.port = Integer.parseInt("0" + this.name.substring(3).replaceAll("\\D", "")) - 1;
 		/* open the port */
 		isOpen = false;
 		open() ;
@@ -137,7 +137,7 @@ public abstract class BaseSerialPort
 	public void readData(byte[] dest) throws IOException 
 	{ 
 		int count = 0;
-		while(dataAvailable() >0)
+		while(count < dest.length && dataAvailable() >0)
 		{
 			dest[count++] = readByte();
 		}

@@ -64,6 +64,7 @@ public class SimpleSerialPort extends  BaseSerialPort
 	public void close() throws IOException
 	{
 		Nclose();
+		isOpen = false;
 	}
 
 	//===================================================================
@@ -91,6 +92,8 @@ public class SimpleSerialPort extends  BaseSerialPort
 			}
 			catch (InterruptedException e)
 			{
+				Thread.currentThread().interrupt();
+				throw new java.io.InterruptedIOException("[flush()] interrupted on port " + port);
 			}
 		}
 	}
@@ -198,7 +201,7 @@ public class SimpleSerialPort extends  BaseSerialPort
 	*/
 	public void readData(byte[] dest) throws IOException 
 	{ 
-		int dataAvail = dataAvailable();
+		int dataAvail = Math.min(dataAvailable(), dest.length);
 		for(int i=0;i<dataAvail;i++)
 		{
 			dest[i] = readByte();

@@ -27,6 +27,18 @@ public class SimpleSerialPortInputStream extends InputStream
 	} 
 	public int read(byte[] b, int off, int len) throws IOException 
 	{
+		while (len > 0 && port.dataAvailable() == 0)
+		{
+			try
+			{
+				Thread.sleep(10);
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+				throw new java.io.InterruptedIOException("[read()] interrupted on port " + port.getPortNum());
+			}
+		}
 		int n = Math.min(port.dataAvailable(), len);
 		port.readData(b,off,n);
 		return n;

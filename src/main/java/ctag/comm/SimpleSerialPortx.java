@@ -30,7 +30,9 @@ public class SimpleSerialPortx extends BaseSerialPort
 						SerialPort.DATABITS_8,
 						SerialPort.STOPBITS_1,
 						SerialPort.PARITY_NONE); 
-			}catch (UnsupportedCommOperationException fce) {;} 
+			}catch (UnsupportedCommOperationException fce) {
+				throw new IOException("Error setting baud rate !!!" + name);
+			} 
 			
 		}
 		this.baud = newBaud;
@@ -47,6 +49,7 @@ public class SimpleSerialPortx extends BaseSerialPort
 		serialPort.close();
 		inputStream.close();
 		outputStream.close();
+		isOpen = false;
 	}
 	//==================================================================-
 	public int dataAvailable() throws IOException
@@ -159,6 +162,7 @@ public class SimpleSerialPortx extends BaseSerialPort
 				SerialPort.PARITY_NONE); 
 		}
 				catch (UnsupportedCommOperationException fce) { 
+					serialPort.close();
 					throw new IOException("Error setting baud rate !!!" + name);
 					}
 
@@ -186,7 +190,7 @@ public class SimpleSerialPortx extends BaseSerialPort
 	public void readData(byte[] dest) throws IOException 
 	{ 
 		int count = 0;
-		while(dataAvailable() >0)
+		while(count < dest.length && dataAvailable() >0)
 		{
 			dest[count++] = readByte();
 		}

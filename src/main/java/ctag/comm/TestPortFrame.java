@@ -22,6 +22,8 @@ public class TestPortFrame extends Frame implements WindowListener, SerialPortEv
 private void connEtoC1(WindowEvent arg1) {
 	try {
 		this.dispose();
+		if (x != null)
+			x.close();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -96,6 +98,7 @@ private void initialize() {
  */
 public TestPortFrame(String title) {
 	super(title);
+	initialize();
 }
 /**
  * Starts the part to test it.  The part is shown in a window.
@@ -127,7 +130,7 @@ public static void main(java.lang.String[] args) {
 public void serialEvent( SerialPortEvent event )
 {
 	System.out.println(event.eventType);
-	ivjStatusLabel.setText("Event get!");
+	getStatusLabel().setText("Event get!");
 }
 
 public void windowActivated(WindowEvent arg1) {
@@ -135,7 +138,7 @@ public void windowActivated(WindowEvent arg1) {
 public void windowClosed(WindowEvent arg1) {
 }
 /**
- * Disposes the frame when it is closed.
+ * Disposes the frame and closes its serial port when it is closed.
  * @param arg1 java.awt.event.WindowEvent
  */
 public void windowClosing(WindowEvent arg1) {

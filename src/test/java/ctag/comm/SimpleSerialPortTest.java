@@ -40,6 +40,33 @@ public class SimpleSerialPortTest {
 	}
 
 	@Test
+	public void readsWhatFitsAndWaitsForData() throws Exception {
+		SimpleSerialPort one = new SimpleSerialPort("COM1", SimpleSerialPort.B9600);
+		SimpleSerialPort port = new SimpleSerialPort("COM11", SimpleSerialPort.B9600);
+		try {
+			assertEquals(10, port.getPortNum());
+			port.writeString("abcdef");
+			byte[] dest = new byte[4];
+			port.readData(dest);
+			assertEquals("abcd", new String(dest));
+			assertEquals(2, port.dataAvailable());
+			port.readData(dest);
+			new Thread(() -> {
+				try {
+					Thread.sleep(200);
+					port.writeString("z");
+				} catch (Exception e) {
+				}
+			}).start();
+			assertEquals(1, port.getInputStream().read(dest));
+			assertEquals('z', dest[0]);
+		} finally {
+			port.close();
+			one.close();
+		}
+	}
+
+	@Test
 	public void listsNoPortsWithoutDriver() throws Exception {
 		File src = new File("target/NoDriver.java");
 		Files.writeString(src.toPath(), "class NoDriver { public static void main(String[] a) {"

@@ -66,6 +66,8 @@ public class SimpleSerialPortxTest {
 			assertArrayEquals(new byte[] {'a', 'b', 'c', 1, (byte) 0xFF}, got);
 
 			port.changeBaud(SimpleSerialPortx.B19200);
+			assertThrows(IOException.class, () -> port.changeBaud(0));
+			assertEquals(SimpleSerialPortx.B19200, port.baud);
 			outB.write(new byte[] {(byte) 0xFE, 'x', 'y'});
 			Gui.waitFor(() -> is(() -> port.dataAvailable() == 3));
 			assertEquals((byte) 0xFE, port.readByte());
