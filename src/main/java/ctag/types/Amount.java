@@ -8,7 +8,7 @@ public class Amount
 {
  
   static final long serialVersionUID = -3693090439542089510L;
-  protected int value;
+  protected long value;
   protected Currency currency=null;
   static transient Currency defaultCurrency=Currency.DEM;
 
@@ -22,18 +22,19 @@ public void addValue(double value, Currency aCurrency)
 {
   if (currency != aCurrency && !currency.getName().equals(aCurrency.getName()))
   { 
-    this.value = (int)(this.value * currency.getChangeValue());  
-    value = (int)(value * 1000);
-    this.value += (int)(value * aCurrency.getChangeValue());    
-    this.value = (int)(this.value / currency.getChangeValue());    
+    this.value = (long)(this.value * currency.getChangeValue());  
+    value = (long)(value * 1000);
+    this.value += (long)(value * aCurrency.getChangeValue());    
+    this.value = (long)(this.value / currency.getChangeValue());    
   }
   else
-    this.value += (int)(value * 1000);
+    this.value += (long)(value * 1000);
   round();
 }
 public String asNlsString()
 {
   NumberFormat nf = NumberFormat.getCurrencyInstance();
+  nf.setCurrency(java.util.Currency.getInstance(currency.getName()));
   String result = "";
   try
   {
@@ -47,19 +48,19 @@ public String asNlsString()
 }
 public Amount divideValue(double divideBy)
 {
-  value = (int)(value / divideBy);
+  value = (long)(value / divideBy);
   round();
   return this;
 }
 public Amount(double value, Currency acurrency)
 {
-  this.value = (int)(value *1000);
+  this.value = (long)(value *1000);
   currency = acurrency;
   round();
 }
 public Amount(double value)
 {
-  this.value = (int)(value *1000);
+  this.value = (long)(value *1000);
   currency = defaultCurrency;
   round();
 }
@@ -96,13 +97,13 @@ public Amount(Amount v)
 }
 public Amount multiplyValue (double value)
 {
-  this.value = (int)(this.value * value);
+  this.value = (long)(this.value * value);
   round();
   return this;
 }
 private void round()
 {
-  int y = value-((value / 10)*10);
+  long y = value-((value / 10)*10);
   if (y >= 5)
   {
     value +=10-y;
@@ -111,6 +112,10 @@ private void round()
   {
     value -= y;
   }
+  if (y <= -5)
+  {
+    value -= 10;
+  }
 }
 public static void setDefaultCurrency(Currency c)
 {
@@ -118,7 +123,7 @@ public static void setDefaultCurrency(Currency c)
 }
 public void setValue(double value, Currency aCurrency)
 {
-    this.value = (int)(value * 1000);
+    this.value = (long)(value * 1000);
     this.currency = aCurrency; 
 }
 public Amount sub(Amount amount)
@@ -131,16 +136,16 @@ public void subValue(double value, Currency aCurrency)
 {
   if (currency != aCurrency && !currency.getName().equals(aCurrency.getName()))
   { 
-    this.value = (int)(this.value * currency.getChangeValue())-(int)((int)(value * 1000) * aCurrency.getChangeValue());
-    this.value = (int)(this.value / currency.getChangeValue());     
+    this.value = (long)(this.value * currency.getChangeValue())-(long)((long)(value * 1000) * aCurrency.getChangeValue());
+    this.value = (long)(this.value / currency.getChangeValue());     
   }
   else
-    this.value -= (int)(value * 1000);
+    this.value -= (long)(value * 1000);
   round();
 }
 public String toString()
 {
-  return new String(String.valueOf((int)value/1000.0) + " " + currency.toString());
+  return new String(String.valueOf((long)value/1000.0) + " " + currency.toString());
 }
 public Amount()
 {

@@ -140,16 +140,18 @@ public class ByteBuffer {
 	 * appends a String to this Buffer. The buffer will be resized if neccessary.
 	 */
 	public ByteBuffer appendString(final String s, final int ml) {
-		int l = ml;
-		if (l > s.length())
-			l = s.length();
+		byte[] b;
 		try {
-			appendData(s.getBytes(fieldCodePage), 0, l);
+			b = s.getBytes(fieldCodePage);
 		} catch (UnsupportedEncodingException e) {
-			appendData(s.getBytes(), 0, l);
+			b = s.getBytes();
 		}
-		if (ml > s.length()) {
-			for (int i = s.length();
+		int l = ml;
+		if (l > b.length)
+			l = b.length;
+		appendData(b, 0, l);
+		if (ml > b.length) {
+			for (int i = b.length;
 				i < ml; i++)
 				appendByte((byte) 0);
 
@@ -161,7 +163,11 @@ public class ByteBuffer {
 	 * appends a String to this Buffer.. The buffer will be resized if neccessary. The String will have a trailing \0Byte .
 	 */
 	public ByteBuffer appendString(final String s) {
-		appendString(s, s.length());
+		try {
+			appendString(s, s.getBytes(fieldCodePage).length);
+		} catch (UnsupportedEncodingException e) {
+			appendString(s, s.getBytes().length);
+		}
 		appendByte((byte) 0);
 		return this;
 	}

@@ -82,4 +82,9 @@ public class Currency implements Serializable
 		return names[type];
 	}
 
+	private Object readResolve()
+	{
+		return objs[type];
+	}
+
 }

@@ -309,6 +309,7 @@ public class Date extends GregorianCalendar
 		{
 			nextDay();
 		} while (this.get(DAY_OF_WEEK) != this.getFirstDayOfWeek());
+		prevDay();
 
 	}
 

@@ -49,7 +49,7 @@ public class Time {
 
     public static Time parseTime(String time) {
 	if (time.equals("NOTIME!")) {
-	    return NOTIME;
+	    return new Time();
 	}
 	int hour, minute;
 
@@ -61,11 +61,13 @@ public class Time {
 
 	public void setHour( int index )
 	{
+		if (seconds == -1) seconds = 0;
 		seconds = ( index*3600 ) + ( getMinute()*60 ) + getSecond();
 	}
 
 	public void setMinute( int index )
 	{
+		if (seconds == -1) seconds = 0;
 		seconds = ( getHour()*3600 ) + ( index*60 ) + getSecond();
 	}
 

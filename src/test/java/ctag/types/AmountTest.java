@@ -2,6 +2,7 @@ package ctag.types;
 
 import static org.junit.Assert.*;
 
+import java.io.*;
 import org.junit.Test;
 
 public class AmountTest {
@@ -16,7 +17,7 @@ public class AmountTest {
 		assertEquals("12.25 DEM", a.toString());
 		a.add(new Amount(0.75, Currency.EUR));
 		assertEquals(13.0, a.getValueAsEuro(), 0);
-		assertEquals("$13.00", a.asNlsString());
+		assertEquals("DEM13.00", a.asNlsString());
 
 		Amount b = new Amount(10, Currency.DEM);
 		b.subValue(2.5, Currency.DEM);
@@ -26,5 +27,16 @@ public class AmountTest {
 		b.subValue(1.25, Currency.USD);
 		assertEquals(Amount.fromString(b.toString()).getValue(), 2.5, 0);
 		assertEquals(0.02, new Amount(0.016).getValue(), 0);
+		b.subValue(2.6875, Currency.DEM);
+		assertEquals(-0.19, b.getValue(), 0);
+		assertEquals(4000000.0, new Amount(3000000).add(new Amount(1000000)).getValue(), 0);
+	}
+
+	@Test
+	public void readsBackTheSameCurrency() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(new Amount(1, Currency.EUR));
+		Amount a = (Amount) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertSame(Currency.EUR, a.getCurrency());
 	}
 }

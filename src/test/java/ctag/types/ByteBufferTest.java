@@ -44,5 +44,14 @@ public class ByteBufferTest {
 		g.setBuffer(7000, g.getBuffer(3000, 2));
 		assertEquals(7002, g.getLength());
 		assertEquals("YZ", g.getString(7000, 2));
+		ByteBuffer.setCodePage("UTF-8");
+		try {
+			ByteBuffer u = new ByteBuffer(1).appendString("Grüße").appendString("né", 4);
+			assertEquals("Grüße", u.getString(0));
+			assertEquals("né", u.getString(8, 4));
+			assertEquals(12, u.getLength());
+		} finally {
+			ByteBuffer.setCodePage("8859_1");
+		}
 	}
 }

@@ -31,7 +31,7 @@ public class DateTest {
 		w.toBeginOfWeek();
 		assertEquals("20210328", w.getAsDb());
 		w.toEndOfWeek();
-		assertEquals("20210404", w.getAsDb());
+		assertEquals("20210403", w.getAsDb());
 
 		Date y = new Date(2020, 11, 28);
 		assertTrue(y.nextWeek());

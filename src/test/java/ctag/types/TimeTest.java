@@ -16,7 +16,10 @@ public class TimeTest {
 		Date d = new Date(2021, 3, 1);
 		d.setCtagTime(t);
 		assertEquals("08:05", new Time(d).toString());
-		assertSame(Time.NOTIME, Time.parseTime("NOTIME!"));
+		Time none = Time.parseTime("NOTIME!");
+		none.setHour(10);
+		assertEquals("10:00", none.toString());
+		assertEquals("NOTIME!", Time.NOTIME.toString());
 		assertEquals("NOTIME!", new Time().toString());
 	}
 }
