@@ -23,9 +23,9 @@ public int count(String whereClause) {
 	String countSQL="select count(*) from "+getTableName()+" "+whereClause;
 	int result=ERROR;
 	
-	try {
+	try (java.sql.Statement st=getTheConnection().createStatement()) {
 		setLastErrorID(NO_ERROR);
-		java.sql.ResultSet rs=getTheConnection().createStatement().executeQuery(countSQL);
+		java.sql.ResultSet rs=st.executeQuery(countSQL);
 		if (rs.next())
 			result=rs.getInt(1);
 	}
@@ -55,7 +55,9 @@ public boolean execute(String sql) throws java.sql.SQLException {
 		sql=sql.substring(0,i)+getTableName()+sql.substring(i+7);
 		
 	setLastErrorID(DBTable.NO_ERROR);
-	theConnection.createStatement().execute(sql);
+	try (java.sql.Statement st=theConnection.createStatement()) {
+		st.execute(sql);
+	}
 	return true;
 }
 /**
@@ -70,7 +72,14 @@ public java.sql.ResultSet executeQuery(String sql) throws java.sql.SQLException 
 		sql=sql.substring(0,i)+getTableName()+sql.substring(i+7);
 		
 	setLastErrorID(DBTable.NO_ERROR);
-	return theConnection.createStatement().executeQuery(sql);
+	java.sql.Statement st=theConnection.createStatement();
+	try {
+		return st.executeQuery(sql);
+	}
+	catch (java.sql.SQLException e) {
+		st.close();
+		throw e;
+	}
 }
 
 protected void finalize() throws java.lang.Throwable {
@@ -97,9 +106,9 @@ public boolean insert(DBEntry theEntry) {
 	
 	String sql="insert into "+getTableName()+" "+theEntry.toSQLInsertString();
 	
-	try {
+	try (java.sql.Statement st=getTheConnection().createStatement()) {
 		setLastErrorID(DBTable.NO_ERROR);
-		getTheConnection().createStatement().execute(sql);
+		st.execute(sql);
 		return true;
 	}
 	catch (java.sql.SQLException e) {
@@ -119,12 +128,14 @@ public java.util.Vector select(String whereClause) {
 		java.util.Vector returnValue = new java.util.Vector();
 		String selectSQL = "select * from " + getTableName() + " " + whereClause;
 		java.sql.ResultSet theRS = executeQuery(selectSQL);
-		while (theRS.next()) {
-			DBEntry entry = (DBEntry)this.getEntryClass().newInstance();
-			entry.fromResultSet(theRS);
-			returnValue.addElement(entry);
+		try (java.sql.Statement st = theRS.getStatement()) {
+			while (theRS.next()) {
+				DBEntry entry = (DBEntry)this.getEntryClass().newInstance();
+				entry.fromResultSet(theRS);
+				returnValue.addElement(entry);
+			}
+			theRS.close();
 		}
-		theRS.close();
 		return returnValue;
 	}
 	catch (Exception e) {
@@ -153,9 +164,9 @@ public boolean update(String sql) {
 	
 	sql="update "+getTableName()+" "+sql;
 	
-	try {
+	try (java.sql.Statement st=getTheConnection().createStatement()) {
 		setLastErrorID(DBTable.NO_ERROR);
-		getTheConnection().createStatement().execute(sql);
+		st.execute(sql);
 		return true;
 	}
 	catch (java.sql.SQLException e) {

@@ -2,8 +2,11 @@ package ctag.sql;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Vector;
 
 import org.junit.After;
@@ -103,5 +106,27 @@ public class DBTableTest {
 		assertEquals(DBTable.ERROR, table.getLastErrorID());
 		assertNull(table.select("where nosuch=1"));
 		assertEquals(DBTable.ERROR, table.getLastErrorID());
+	}
+
+	@Test
+	public void closesItsStatements() throws Exception {
+		Connection real = DBTable.getTheConnection();
+		Vector<Statement> made = new Vector<>();
+		DBTable.setTheConnection((Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Connection.class },
+				(p, m, a) -> {
+					Object r = m.invoke(real, a);
+					if (r instanceof Statement)
+						made.add((Statement) r);
+					return r;
+				}));
+		table.execute("insert into <table> values (1, 'Ann')");
+		assertFalse(table.insert(new Customer(1, "Ann")));
+		assertTrue(table.update(new Customer(1, "Bea")));
+		assertEquals(1, table.count(""));
+		assertEquals(1, table.select("").size());
+		assertNull(table.select("where nosuch=1"));
+		assertEquals(6, made.size());
+		for (Statement s : made)
+			assertTrue(s.isClosed());
 	}
 }
