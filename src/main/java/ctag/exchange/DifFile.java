@@ -32,39 +32,39 @@ public class DifFile
 		fw = new FileWriter( iFileName);
 		try {
 		
-			writeHeader();
+		writeHeader();
 		
-			writeString( "TUPLES\n" +
-							"0," + pEntries.size() + "\n" +
-							"\"\"\n");
+		writeString( "TUPLES\n" +
+						"0," + pEntries.size() + "\n" +
+						"\"\"\n");
 		
-			writeString("DATA\n" +
-							"0,0\n" +
-							"\"\"\n" +
-							"-1,0\n");						
+		writeString("DATA\n" +
+						"0,0\n" +
+						"\"\"\n" +
+						"-1,0\n");						
 		
-			DifEntry	entry = null;
-			DifDataColoum	difdata = null;
-			Enumeration enumeration = pEntries.elements();
-			while( enumeration.hasMoreElements())
+		DifEntry	entry = null;
+		DifDataColoum	difdata = null;
+		Enumeration enumeration = pEntries.elements();
+		while( enumeration.hasMoreElements())
+		{
+			entry = (DifEntry)enumeration.nextElement();
+			writeString( "BOT\n");
+			for( int i = 0 ; i < iColoumCount ; i++)
 			{
-				entry = (DifEntry)enumeration.nextElement();
-				writeString( "BOT\n");
-				for( int i = 0 ; i < iColoumCount ; i++)
-				{
-					difdata	= entry.getDifData( i);
-					if( difdata.iType == DifDataColoum.NUMERIC_DATA)
-						writeString( "0," + difdata.iData + "\nV\n");
-					else if( difdata.iType == DifDataColoum.STRING_DATA)
-						writeString( "1,0\n" + "\"" + difdata.iData + "\"\n");
-				}
-				writeString("-1,0\n");
-			}		
+				difdata	= entry.getDifData( i);
+				if( difdata.iType == DifDataColoum.NUMERIC_DATA)
+					writeString( "0," + difdata.iData + "\nV\n");
+				else if( difdata.iType == DifDataColoum.STRING_DATA)
+					writeString( "1,0\n" + "\"" + difdata.iData + "\"\n");
+			}
+			writeString("-1,0\n");
+		}		
 		
-			writeString("EOD\n");
+		writeString("EOD\n");
 		
 		} finally {
-			fw.close();
+		fw.close();
 		}
 	}
 	
