@@ -349,6 +349,7 @@ public boolean isMultipleMode() {
  */
 public CListBox(LayoutManager layout) {
 	super(layout);
+	initialize();
 }
 public static void main(String[] args) {
 	try {

@@ -50,7 +50,12 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 		if (index == -1)
 			items.addElement(item);
 		else
+		{
 			items.insertElementAt(item, index);
+			for (int i = 0; i < selected.length; i++)
+				if (selected[i] >= index) selected[i]++;
+			if (actIndex >= index) actIndex++;
+		}
 		if (visibleIndex == -1) visibleIndex = 0;
 		paintItems(null);
 	}
@@ -267,8 +272,9 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 		if (g == null)
 		{
 			g = getGraphics();
+			if (g != null) try { paintItems(g, from, to); } finally { g.dispose(); }
+			return;
 		}
-		if (g == null) return;
 		LINE_HEIGHT = g.getFontMetrics().getHeight();
 		int w = getSize().width;
 		int h = getSize().height;
@@ -417,6 +423,11 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 			if (index < visibleIndex)
 			{
 				visibleIndex = index;
+				paintItems(null);
+			}
+			else if (iLines > 0 && index >= visibleIndex + iLines)
+			{
+				visibleIndex = index - iLines + 1;
 				paintItems(null);
 			}
 			else

@@ -19,12 +19,12 @@ public class CListBoxHeaderCanvas extends Canvas
 
 	public Dimension getMinimumSize()
 	{
-		return new Dimension(10, getGraphics().getFontMetrics().getHeight() + 2);
+		return new Dimension(10, getFontMetrics(getFont()).getHeight() + 2);
 	}
 
 	public Dimension getPreferredSize()
 	{
-		return new Dimension(10, getGraphics().getFontMetrics().getHeight() + 2);
+		return new Dimension(10, getFontMetrics(getFont()).getHeight() + 2);
 	}
 
 	private void paintHeader(Graphics g)

@@ -1036,6 +1036,7 @@ public DateBrowser() {
  */
 public DateBrowser(LayoutManager arg1) {
 	super(arg1);
+	initialize();
 }
 /**
  * Show a DateBrowser in a frame.

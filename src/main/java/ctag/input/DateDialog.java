@@ -181,12 +181,14 @@ private void initialize() {
  */
 public DateDialog(java.awt.Frame parent, String title) {
 	super(parent, title);
+	initialize();
 }
 /**
  * DateDialog constructor comment.
  */
 public DateDialog(java.awt.Frame parent, String title, boolean modal) {
 	super(parent, title, modal);
+	initialize();
 }
 /**
  * DateDialog constructor comment.
@@ -200,6 +202,7 @@ public DateDialog(java.awt.Frame parent) {
  */
 public DateDialog(java.awt.Frame parent, boolean modal) {
 	super(parent, modal);
+	initialize();
 }
 /**
  * main entrypoint - starts part when it is run as an application
@@ -218,6 +221,7 @@ public static void main(java.lang.String[] args) {
 		} catch (Throwable exc) {
 		};
 		aDateDialog.setVisible(true);
+		aDateDialog.getOwner().dispose();
 	} catch (Throwable exception) {
 		System.err.println("Exception occurred in main() of java.awt.Dialog");
 	}

@@ -146,7 +146,7 @@ private void initialize() {
 	java.awt.GridBagConstraints constraintsDateField1 = new java.awt.GridBagConstraints();
 
 	this.setName("DateInput");
-	this.setName("DateField");
+	this.setName("DateInput");
 	this.setLayout(new GridBagLayout());
 	this.setSize(325, 53);
 	constraintsButton1.gridx = 1; constraintsButton1.gridy = 0;
@@ -174,6 +174,7 @@ private void initialize() {
  */
 public DateInput(LayoutManager layout) {
 	super(layout);
+	initialize();
 	}
 /**
  * main entrypoint - starts part when it is run as an application

@@ -151,6 +151,7 @@ public void itemStateChanged(java.awt.event.ItemEvent e) {
 
 public EUROAmountInput(LayoutManager layout) {
 	super(layout);
+	initialize();
 	}
 public static void main(String[] args) {
     try {
@@ -234,6 +235,7 @@ public void setEUROAmount(EUROAmount value) {
  * @param x boolean
  */
 public void setVisible(boolean x) {
+	super.setVisible(x);
 	this.getChoice().setVisible(x);
 	this.getValueField().setVisible(x);
 }

@@ -19,7 +19,7 @@ public class IntegerField extends TextField {
     // getInteger: getter du champ
     public int getInteger() {
         try {
-            return formatter.parse(getText()).intValue();
+            return Math.toIntExact(formatter.parse(getText()).longValue());
         } catch (Exception e) {
         }
         return 0;

@@ -367,6 +367,7 @@ private void initialize() {
 }
 public MonthPanel(LayoutManager mgr) {
 	super(mgr);
+	initialize();
 }
 /**
  * Starts the application.

@@ -21,13 +21,13 @@ public class MsgBoxYesNo extends Dialog implements ActionListener, WindowListene
  */
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	if (e.getSource() == getYesButton()) 
-		conn1(e);
-	if (e.getSource() == getNoButton()) 
-		conn2(e);
-	if (e.getSource() == getYesButton()) 
 		conn3(e);
 	if (e.getSource() == getNoButton()) 
 		conn4(e);
+	if (e.getSource() == getYesButton()) 
+		conn1(e);
+	if (e.getSource() == getNoButton()) 
+		conn2(e);
 }
 /**
  * Window closing --> dispose()
@@ -211,6 +211,7 @@ public static void main(java.lang.String[] args) {
 			aCtor.newInstance(parmObjs);
 		} catch (Throwable exc) {};
 		aMsgBox.setVisible(true);
+		aMsgBox.getOwner().dispose();
 	} catch (Throwable exception) {
 		System.err.println("Exception occurred in main() of java.awt.Dialog");
 	}

@@ -104,11 +104,10 @@ public void doExport() {
 	// if we got something - write the file
 	//
 	if (getFileDialog().getFile() != null) {
-		try {
-		FileOutputStream outFile = new FileOutputStream(getFileDialog().getDirectory()+getFileDialog().getFile());
+		try (FileOutputStream outFile = new FileOutputStream(getFileDialog().getDirectory()+getFileDialog().getFile())) {
 		outFile.write(getText().getBytes());
-		outFile.close();
 		} catch (java.io.IOException ioEX) {
+			handleException(ioEX);
 		}
 	}
 }
@@ -120,15 +119,14 @@ public void doImport() {
 	// if we got something - read the file
 	//
 	if (getFileDialog().getFile() != null) {
-		try {
 		File f = new File(getFileDialog().getDirectory()+getFileDialog().getFile());
-		FileInputStream inFile = new FileInputStream(f);
+		try (FileInputStream inFile = new FileInputStream(f)) {
 		byte[] buf = new byte[(int)f.length()];
 		inFile.read(buf);
 		String fileText = new String(buf);
 		insert(fileText,getCaretPosition());
-		inFile.close();
 		} catch (java.io.IOException ioEX) {
+			handleException(ioEX);
 		}
 	}
 }
@@ -321,6 +319,7 @@ public String getUndoText() {
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections

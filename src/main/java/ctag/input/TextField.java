@@ -71,6 +71,7 @@ public void gainedFocus() {
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections
@@ -104,7 +105,7 @@ public void insert(String s) {
 	int selEnd = getSelectionEnd();
 	int oldpos = getCaretPosition();
 	setText(curText.substring(0,selStart)+s+curText.substring(selEnd));
-	setCaretPosition(oldpos+1);
+	setCaretPosition(selStart+s.length());
 }
 public void keyPressed(java.awt.event.KeyEvent e) {
 }

@@ -100,6 +100,26 @@ public class CListBoxTest {
 	}
 
 	@Test
+	public void layoutConstructorKeyScrollAndInsertBeforeSelection() throws Exception {
+		CListBox lb = new CListBox(new FlowLayout());
+		lb.addColoum(new CListBoxColoum("Name", 1));
+		for (int i = 0; i < 30; i++) lb.addListBoxItem(row("r" + i, null));
+		f = Gui.show(lb, 300, 200);
+		CListBoxCanvas canvas = (CListBoxCanvas) part(lb, CListBoxCanvas.class);
+		assertNotNull(canvas);
+		Gui.waitFor(() -> dark(canvas, 0, 0) > 0);
+		int last = canvas.iLines - 1;
+		lb.select(last);
+		Gui.key(canvas, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED, 0);
+		assertEquals(last + 1, lb.getSelectedIndex());
+		assertEquals(1, lb.getVisibleIndex());
+		lb.addListBoxItem(row("n", null), 0);
+		assertEquals("r" + (last + 1) + "0", lb.getSelectedItem().getColoum(0).text);
+		Gui.key(canvas, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED, 0);
+		assertEquals("r" + (last + 2) + "0", lb.getSelectedItem().getColoum(0).text);
+	}
+
+	@Test
 	public void widthsFontDeletionAndBlockScroll() throws Exception {
 		CListBox lb = list(0);
 		lb.addListBoxItem(row("a", new Font("Dialog", Font.BOLD, 30)));

@@ -39,4 +39,24 @@ public class DateDialogTest {
 			owner.dispose();
 		}
 	}
+
+	@Test
+	public void titledModalDialogPicksAndCloses() throws Exception {
+		Frame owner = new Frame();
+		DateDialog d = new DateDialog(owner, "Date", true);
+		try {
+			assertNotNull(named(new DateDialog(owner, "Date"), "okButton"));
+			assertNotNull(named(new DateDialog(owner, true), "okButton"));
+			d.setDateBrowser1Date(new Date(2010, 0, 20));
+			new Thread(() -> d.setVisible(true)).start();
+			Gui.waitFor(d::isShowing);
+			Gui.sync();
+			Gui.click(day(d, 3), 2, 2, 1);
+			press(named(d, "okButton"));
+			Gui.waitFor(() -> !d.isShowing());
+			assertEquals("2010-1-3", ymd(d.getDateBrowser1Date()));
+		} finally {
+			owner.dispose();
+		}
+	}
 }

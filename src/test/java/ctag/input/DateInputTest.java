@@ -7,6 +7,7 @@ import ctag.Gui;
 import ctag.types.Date;
 import java.awt.*;
 import java.awt.event.KeyEvent;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 import org.junit.Test;
@@ -46,6 +47,18 @@ public class DateInputTest {
 			assertSame(in, ((InputEvent) heard.get(0)).getSource());
 		} finally {
 			if (d[0] != null) d[0].dispose();
+			f.dispose();
+		}
+	}
+
+	@Test
+	public void layoutConstructorOpensTheDialog() throws Exception {
+		Frame f = Gui.show(new DateInput(new FlowLayout()), 330, 60);
+		try {
+			press(named(f, "Button1"));
+			Gui.waitFor(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof DateDialog && w.isShowing()));
+		} finally {
+			for (Window w : Window.getWindows()) if (w instanceof DateDialog) w.dispose();
 			f.dispose();
 		}
 	}

@@ -39,4 +39,11 @@ public class EUROAmountInputTest {
 			f.dispose();
 		}
 	}
+
+	@Test
+	public void layoutConstructorSetsAndReadsTheAmount() {
+		EUROAmountInput in = new EUROAmountInput(new FlowLayout());
+		in.setEUROAmount(new EUROAmount(12.5, EUROAmount.EUR));
+		assertEquals(12.5, in.getEUROAmount().getValue(EUROAmount.EUR), 0);
+	}
 }
