@@ -275,6 +275,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 			if (g != null) try { paintItems(g, from, to); } finally { g.dispose(); }
 			return;
 		}
+		if (g == null) return;
 		LINE_HEIGHT = g.getFontMetrics().getHeight();
 		int w = getSize().width;
 		int h = getSize().height;
