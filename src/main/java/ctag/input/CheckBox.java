@@ -36,7 +36,7 @@ public class CheckBox extends Checkbox implements KeyListener
 	{
 		if (e.getKeyChar() == '\n')
 		{
-			fireInputReady(new InputEvent(this, 0));
+			fireInputReady(new InputEvent(this, InputEvent.VALUE_NOTCHANGED));
 			transferFocus();
 		}
 	}

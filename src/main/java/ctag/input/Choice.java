@@ -19,7 +19,7 @@ public class Choice extends java.awt.Choice implements KeyListener
 	{
 		if (e.getKeyChar() == '\n')
 		{
-			fireInputReady(new InputEvent(this, 0));
+			fireInputReady(new InputEvent(this, InputEvent.VALUE_NOTCHANGED));
 			transferFocus();
 		}
 	}

@@ -28,7 +28,7 @@ public void actionPerformed(ActionEvent e) {
 	if (e.getSource() == DateInput.this.getButton1()) 
 		conn0(e);
 	if (e.getSource() == DateInput.this.getDateField1()) 
-		fireInputReady(new InputEvent(this, 0));
+		fireInputReady(new InputEvent(this, InputEvent.VALUE_NOTCHANGED));
 	return;
 	};
 
