@@ -460,7 +460,7 @@ private java.awt.Checkbox getCheckbox10() {
 			ivjCheckbox10 = new Checkbox();
 			ivjCheckbox10.setName("Checkbox10");
 			ivjCheckbox10.setLabel("Oct");
-			ivjCheckbox10.setLabel(symb.getShortMonths()[9]);
+			ivjCheckbox10.setLabel(symb.getShortMonths()[Calendar.OCTOBER]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -477,7 +477,7 @@ private java.awt.Checkbox getCheckbox11() {
 			ivjCheckbox11 = new Checkbox();
 			ivjCheckbox11.setName("Checkbox11");
 			ivjCheckbox11.setLabel("Nov");
-			ivjCheckbox11.setLabel(symb.getShortMonths()[10]);
+			ivjCheckbox11.setLabel(symb.getShortMonths()[Calendar.NOVEMBER]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -494,7 +494,7 @@ private java.awt.Checkbox getCheckbox12() {
 			ivjCheckbox12 = new Checkbox();
 			ivjCheckbox12.setName("Checkbox12");
 			ivjCheckbox12.setLabel("Dec");
-			ivjCheckbox12.setLabel(symb.getShortMonths()[11]);
+			ivjCheckbox12.setLabel(symb.getShortMonths()[Calendar.DECEMBER]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -511,7 +511,7 @@ private java.awt.Checkbox getCheckbox1() {
 			ivjCheckbox1 = new Checkbox();
 			ivjCheckbox1.setName("Checkbox1");
 			ivjCheckbox1.setLabel("Jan");
-			ivjCheckbox1.setLabel(symb.getShortMonths()[0]);
+			ivjCheckbox1.setLabel(symb.getShortMonths()[Calendar.JANUARY]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -528,7 +528,7 @@ private java.awt.Checkbox getCheckbox2() {
 			ivjCheckbox2 = new Checkbox();
 			ivjCheckbox2.setName("Checkbox2");
 			ivjCheckbox2.setLabel("Feb");
-			ivjCheckbox2.setLabel(symb.getShortMonths()[1]);
+			ivjCheckbox2.setLabel(symb.getShortMonths()[Calendar.FEBRUARY]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -545,7 +545,7 @@ private java.awt.Checkbox getCheckbox3() {
 			ivjCheckbox3 = new Checkbox();
 			ivjCheckbox3.setName("Checkbox3");
 			ivjCheckbox3.setLabel("Mar");
-			ivjCheckbox3.setLabel(symb.getShortMonths()[2]);
+			ivjCheckbox3.setLabel(symb.getShortMonths()[Calendar.MARCH]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -562,7 +562,7 @@ private java.awt.Checkbox getCheckbox4() {
 			ivjCheckbox4 = new Checkbox();
 			ivjCheckbox4.setName("Checkbox4");
 			ivjCheckbox4.setLabel("Apr");
-			ivjCheckbox4.setLabel(symb.getShortMonths()[3]);
+			ivjCheckbox4.setLabel(symb.getShortMonths()[Calendar.APRIL]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -579,7 +579,7 @@ private java.awt.Checkbox getCheckbox5() {
 			ivjCheckbox5 = new Checkbox();
 			ivjCheckbox5.setName("Checkbox5");
 			ivjCheckbox5.setLabel("Mai");
-			ivjCheckbox5.setLabel(symb.getShortMonths()[4]);
+			ivjCheckbox5.setLabel(symb.getShortMonths()[Calendar.MAY]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -596,7 +596,7 @@ private java.awt.Checkbox getCheckbox6() {
 			ivjCheckbox6 = new Checkbox();
 			ivjCheckbox6.setName("Checkbox6");
 			ivjCheckbox6.setLabel("Jun");
-			ivjCheckbox6.setLabel(symb.getShortMonths()[5]);
+			ivjCheckbox6.setLabel(symb.getShortMonths()[Calendar.JUNE]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -613,7 +613,7 @@ private java.awt.Checkbox getCheckbox7() {
 			ivjCheckbox7 = new Checkbox();
 			ivjCheckbox7.setName("Checkbox7");
 			ivjCheckbox7.setLabel("Jul");
-			ivjCheckbox7.setLabel(symb.getShortMonths()[6]);
+			ivjCheckbox7.setLabel(symb.getShortMonths()[Calendar.JULY]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -630,7 +630,7 @@ private java.awt.Checkbox getCheckbox8() {
 			ivjCheckbox8 = new Checkbox();
 			ivjCheckbox8.setName("Checkbox8");
 			ivjCheckbox8.setLabel("Aug");
-			ivjCheckbox8.setLabel(symb.getShortMonths()[7]);
+			ivjCheckbox8.setLabel(symb.getShortMonths()[Calendar.AUGUST]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -647,7 +647,7 @@ private java.awt.Checkbox getCheckbox9() {
 			ivjCheckbox9 = new Checkbox();
 			ivjCheckbox9.setName("Checkbox9");
 			ivjCheckbox9.setLabel("Sep");
-			ivjCheckbox9.setLabel(symb.getShortMonths()[8]);
+			ivjCheckbox9.setLabel(symb.getShortMonths()[Calendar.SEPTEMBER]);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1076,29 +1076,29 @@ private void monthChanged () {
 	aDate.set(Calendar.DAY_OF_MONTH, 1);
 
 	if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox1() )
-		aDate.set(Calendar.MONTH, 0);
+		aDate.set(Calendar.MONTH, Calendar.JANUARY);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox2() )
-		aDate.set(Calendar.MONTH, 1);
+		aDate.set(Calendar.MONTH, Calendar.FEBRUARY);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox3() )
-		aDate.set(Calendar.MONTH, 2);
+		aDate.set(Calendar.MONTH, Calendar.MARCH);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox4() )
-		aDate.set(Calendar.MONTH,3);
+		aDate.set(Calendar.MONTH,Calendar.APRIL);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox5() )
-		aDate.set(Calendar.MONTH,4);
+		aDate.set(Calendar.MONTH,Calendar.MAY);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox6() )
-		aDate.set(Calendar.MONTH,5);
+		aDate.set(Calendar.MONTH,Calendar.JUNE);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox7() )
-		aDate.set(Calendar.MONTH,6);
+		aDate.set(Calendar.MONTH,Calendar.JULY);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox8() )
-		aDate.set(Calendar.MONTH,7);
+		aDate.set(Calendar.MONTH,Calendar.AUGUST);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox9() )
-		aDate.set(Calendar.MONTH,8);
+		aDate.set(Calendar.MONTH,Calendar.SEPTEMBER);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox10() )
-		aDate.set(Calendar.MONTH,9);
+		aDate.set(Calendar.MONTH,Calendar.OCTOBER);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox11() )
-		aDate.set(Calendar.MONTH,10);
+		aDate.set(Calendar.MONTH,Calendar.NOVEMBER);
 	else if ( getCheckboxGroup1().getSelectedCheckbox() == getCheckbox12() )
-		aDate.set(Calendar.MONTH,11);
+		aDate.set(Calendar.MONTH,Calendar.DECEMBER);
 	aDate.set(Calendar.DAY_OF_MONTH, Math.min(day, aDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		
 	setDate ( aDate );
@@ -1168,40 +1168,40 @@ private void refresh() {
 
 	switch(getDate().get(Calendar.MONTH)) 
 	{
-		case 0:
+		case Calendar.JANUARY:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox1());
 			break;
-		case 1:
+		case Calendar.FEBRUARY:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox2());
 			break;
-		case 2:
+		case Calendar.MARCH:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox3());
 			break;
-		case 3:
+		case Calendar.APRIL:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox4());
 			break;
-		case 4:
+		case Calendar.MAY:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox5());
 			break;
-		case 5:
+		case Calendar.JUNE:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox6());
 			break;
-		case 6:
+		case Calendar.JULY:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox7());
 			break;
-		case 7:
+		case Calendar.AUGUST:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox8());
 			break;
-		case 8:
+		case Calendar.SEPTEMBER:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox9());
 			break;
-		case 9:
+		case Calendar.OCTOBER:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox10());
 			break;
-		case 10:
+		case Calendar.NOVEMBER:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox11());
 			break;
-		case 11:
+		case Calendar.DECEMBER:
 			getCheckboxGroup1().setSelectedCheckbox(getCheckbox12());
 			break;
 		default:
