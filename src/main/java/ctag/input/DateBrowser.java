@@ -873,7 +873,7 @@ private java.awt.Label getyearLabel() {
 			ivjyearLabel = new java.awt.Label();
 			ivjyearLabel.setName("yearLabel");
 			ivjyearLabel.setAlignment(Label.CENTER);
-			ivjyearLabel.setFont(new java.awt.Font("Dialog", 1, 14));
+			ivjyearLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
 			ivjyearLabel.setText("1900");
 			ivjyearLabel.setBackground(java.awt.Color.cyan);
 		} catch (java.lang.Throwable ivjExc) {
