@@ -527,12 +527,12 @@ private void selectLabel(Label choice) {
 }
 /**
  * Sets the selected day and fires a "day" property change.
- * @param g int
+ * @param day int
  */
-public void setDay(int g) {
+public void setDay(int day) {
     int oldval=fieldDay;
-    fieldDay=g;
-    firePropertyChange("day",new Integer(oldval),new Integer(g));
+    fieldDay=day;
+    firePropertyChange("day",new Integer(oldval),new Integer(day));
 }
 /**
  * Shows the given month and clears the selection.
