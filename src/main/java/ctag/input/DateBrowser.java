@@ -1241,10 +1241,10 @@ public void setDay(int day)
 {
 	getDate().get(Calendar.DAY_OF_MONTH);
 	
-	Date oldDate = getDate() != Date.NODATE ? (Date) getDate().clone() : new Date(getMonthPanel1().fieldYear, getMonthPanel1().fieldMonth, 1);
+	Date newDate = getDate() != Date.NODATE ? (Date) getDate().clone() : new Date(getMonthPanel1().fieldYear, getMonthPanel1().fieldMonth, 1);
 
-	oldDate.set(Calendar.DAY_OF_MONTH, day);
-	setDate(oldDate);
+	newDate.set(Calendar.DAY_OF_MONTH, day);
+	setDate(newDate);
 
 	refresh();
 }
