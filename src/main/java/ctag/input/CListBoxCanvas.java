@@ -111,7 +111,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 
 	public synchronized int[] getSelectedIndexes()
 	{
-		return (int[]) selected;
+		return selected;
 	}
 
 	public synchronized int getSelectedIndex()
@@ -161,8 +161,8 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 	{
 		setName("CListBoxCanvas");
 		setSize(150, 150);
-		addMouseListener((MouseListener) this);
-		addKeyListener((KeyListener) this);
+		addMouseListener(this);
+		addKeyListener(this);
 	}
 
 	public boolean isIndexSelected(int index)
