@@ -291,7 +291,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 			g.fillRect(0, 0, w, h);
 			return;
 		}
-		Color BACKGROUND = g.getColor();
+		Color foreground = g.getColor();
 		int i;
 
 		for (i = from; i <= to && i + visibleIndex < items.size(); i++)
@@ -330,7 +330,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 					if (coloum.color != null)
 						g.setColor(coloum.color);
 					else
-						g.setColor(BACKGROUND);
+						g.setColor(foreground);
 
 					// draw string
 					String s = coloum.text;
@@ -379,7 +379,7 @@ public class CListBoxCanvas extends Canvas implements KeyListener,
 			x += coloum_w;
 		}
 
-		g.setColor(BACKGROUND);
+		g.setColor(foreground);
 	}
 
 	protected void paintItems(Graphics g)
