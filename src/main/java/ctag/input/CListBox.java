@@ -46,16 +46,16 @@ public synchronized void addItemListener(java.awt.event.ItemListener l) {
 }
 /**
  * Adds an item at the given position.
- * @param c2L CListBoxItem
+ * @param item CListBoxItem
  * @param pos int
  */
-public synchronized void addListBoxItem(CListBoxItem c2L, int pos) {
+public synchronized void addListBoxItem(CListBoxItem item, int pos) {
 
-	getCanvas().addListBoxItem(c2L, pos);
+	getCanvas().addListBoxItem(item, pos);
 	paintItems();
 }
-public void addListBoxItem(CListBoxItem c2l) {
-	addListBoxItem(c2l, -1);
+public void addListBoxItem(CListBoxItem item) {
+	addListBoxItem(item, -1);
 }
 /**
  * Scrolls the list.
@@ -469,12 +469,12 @@ public synchronized void remove(CListBoxItem item) {
 }
 /**
  * Replaces the item at the given position.
- * @param c2Li ctag.input.CListBoxItem
+ * @param item ctag.input.CListBoxItem
  * @param pos int
  */
-public synchronized void replaceItem(CListBoxItem c2Li, int pos) {
+public synchronized void replaceItem(CListBoxItem item, int pos) {
 	remove(pos);
-	addListBoxItem(c2Li,pos);
+	addListBoxItem(item,pos);
 }
 /**
  * select the item to make it correctly shown in list
