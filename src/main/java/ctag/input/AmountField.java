@@ -29,8 +29,8 @@ public void filterKeys(KeyEvent ke) {
  */
 public Amount getAmount() {
 	try {
-			String _tmp= getText();
-			Amount tmp = new Amount(formatter.parse(_tmp).doubleValue(), currency);
+			String text= getText();
+			Amount tmp = new Amount(formatter.parse(text).doubleValue(), currency);
 			return tmp;
 	}
 	catch (Exception e ){
