@@ -30,8 +30,7 @@ public void filterKeys(KeyEvent ke) {
 public Amount getAmount() {
 	try {
 			String text= getText();
-			Amount tmp = new Amount(formatter.parse(text).doubleValue(), currency);
-			return tmp;
+			return new Amount(formatter.parse(text).doubleValue(), currency);
 	}
 	catch (Exception e ){
 		return new Amount(0.0, currency);
