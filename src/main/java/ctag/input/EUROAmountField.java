@@ -41,7 +41,7 @@ public EUROAmount getEUROAmount() {
 	try {
 	  return new EUROAmount(formatter.parse(getText()).doubleValue(), currency);
 	} catch (Exception e) {
-	  return new EUROAmount(0.0, 1);
+	  return new EUROAmount(0.0, EUROAmount.DEM);
 	}
 }
 public void keyTyped(KeyEvent e) {
