@@ -120,7 +120,7 @@ public java.awt.Dimension preferredSize() {
  * an die Registrierten.
  */
 private void processInputReady() {
-	fireInputReady(new InputEvent(this,0));
+	fireInputReady(new InputEvent(this,InputEvent.VALUE_NOTCHANGED));
 	transferFocus();
 
 }

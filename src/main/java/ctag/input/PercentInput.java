@@ -49,7 +49,7 @@ public Dimension preferredSize() {
 	return new Dimension(140, 30);
 }
 private void processInputReady() {
-	fireInputReady(new InputEvent(this, 0));
+	fireInputReady(new InputEvent(this, InputEvent.VALUE_NOTCHANGED));
 	transferFocus();						// Set focus on next component
 }
 public void requestFocus() {

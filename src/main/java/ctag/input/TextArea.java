@@ -137,7 +137,7 @@ public void filterKeys(java.awt.event.KeyEvent keyEvent) {
 	if (keyEvent.getKeyChar() == '\n' &&
 		keyEvent.getModifiers() == 0) {		// Just \n keypress?
 		keyEvent.consume();
-		fireInputReady(new InputEvent(this, 0));
+		fireInputReady(new InputEvent(this, InputEvent.VALUE_NOTCHANGED));
 		transferFocus();			// Set focus on next component
 	}
 }

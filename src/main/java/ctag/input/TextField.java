@@ -143,7 +143,7 @@ public void removeInputListener(InputListener l) {
 	if (aInputListener != null) aInputListener.removeElement(l);
 }
 public void textField_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
-	fireInputReady(new InputEvent(this, 0));
+	fireInputReady(new InputEvent(this, InputEvent.VALUE_NOTCHANGED));
 	transferFocus();							// Set focus on next component
 }
 public TextField() {
