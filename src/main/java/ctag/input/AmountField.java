@@ -29,9 +29,8 @@ public void filterKeys(KeyEvent ke) {
  */
 public Amount getAmount() {
 	try {
-			String _tmp= getText();
-			Amount tmp = new Amount(formatter.parse(_tmp).doubleValue(), currency);
-			return tmp;
+			String text= getText();
+			return new Amount(formatter.parse(text).doubleValue(), currency);
 	}
 	catch (Exception e ){
 		return new Amount(0.0, currency);
