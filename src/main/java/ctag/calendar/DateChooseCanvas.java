@@ -336,7 +336,7 @@ public void paint(Graphics g) {
 			startDay++;
 
 		// Setze die Farbe abhängig von Sonntag/nicht Sonntag
-		if (startDay == 1)
+		if (startDay == Calendar.SUNDAY)
 			g.setColor(Color.red);
 		else
 			g.setColor(Color.black);

@@ -140,7 +140,7 @@ public void paint(Graphics aGraphics) {
 				aGraphics.setColor(Color.white);
 				aGraphics.setClip((day * colWidth )+1, headerSize + (week * colHeight)+1, colWidth, colHeight);
 				aGraphics.fillRect((day * colWidth) + 2, headerSize + (week * colHeight) + 1, colWidth - 2, colHeight - 1); 
-				if (d.get(Calendar.DAY_OF_WEEK) == 1)
+				if (d.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
 					aGraphics.setColor(Color.red);
 				else
 					aGraphics.setColor(Color.black);

@@ -177,9 +177,9 @@ public class WeekViewCanvas extends CtagViewCanvas
 		{
 			ixDay = ixDay % 8 ;
 			if(ixDay == 0)
-				ixDay = 1;
+				ixDay = Calendar.SUNDAY;
 				
-			if (ixDay == 1)
+			if (ixDay == Calendar.SUNDAY)
 				gr.setColor(java.awt.Color.red);
 			else
 				gr.setColor(java.awt.Color.black);
