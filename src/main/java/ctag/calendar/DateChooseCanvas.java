@@ -135,7 +135,7 @@ private void dateChooseCanvas_MouseClicked(MouseEvent mouseEvent) {
 
 	// Determine position depending on mouse position
 	int actX = mouseEvent.getX() / colWidth;
-	int actY = Math.floorDiv(mouseEvent.getY()-(colHeight * 2), colHeight);
+	int actY = Math.floorDiv(mouseEvent.getY()-(colHeight * preColoums), colHeight);
 
 	// Mark actual cell
 	if ((markX != actX) || (markY != actY+1)) {

@@ -69,7 +69,7 @@ public void paintAppointment(Appointment newEvent) {
 		minStart = marginTop + (int)(newEvent.getStart().getHours()*pixPerMin*60+newEvent.getStart().getMinutes()*pixPerMin);
 		minLen = (int)(newEvent.getStart().getCtagTime().getMinutesBetween(newEvent.getEnd().getCtagTime())*pixPerMin);
 	}
-	newEvent.setMinLen(colWidth+1,1*colHeight+minStart,colPerTab * colWidth-1,minLen+1);
+	newEvent.setMinLen(colWidth+1,preColoums*colHeight+minStart,colPerTab * colWidth-1,minLen+1);
 	super.paintAppointment(newEvent);
 }
 public void paint(Graphics aGraphics) {
@@ -96,16 +96,16 @@ public void paint(Graphics aGraphics) {
 	String dateString = dfSymb.getWeekdays()[d.get(Calendar.DAY_OF_WEEK)] + ", " + d.asNlsString();
 	aGraphics.drawString(dateString, getSize().width / 2 - fm.stringWidth(dateString) / 2, colHeight / 2 + fontHeight / 2);
 	aGraphics.setColor(Color.white);
-	aGraphics.fillRect(1 * colWidth, 1 * colHeight,colPerTab * colWidth,marginTop+(24/hourPerColoum)*colHeight);
+	aGraphics.fillRect(1 * colWidth, preColoums * colHeight,colPerTab * colWidth,marginTop+(24/hourPerColoum)*colHeight);
 	aGraphics.setColor(Color.black);
-	aGraphics.drawRect(1 * colWidth, 1 * colHeight,colPerTab * colWidth,marginTop+(24/hourPerColoum)*colHeight);
+	aGraphics.drawRect(1 * colWidth, preColoums * colHeight,colPerTab * colWidth,marginTop+(24/hourPerColoum)*colHeight);
 	aGraphics.setColor(Color.blue);
 	for (int yAxis = 0; yAxis<24 ;yAxis += hourPerColoum)
 	{
 		String s = new StringBuffer(String.valueOf(String.valueOf(yAxis))).append(":00").toString();
-		aGraphics.drawString(s, colWidth - fm.stringWidth(s) - 2, marginTop + (1 + yAxis/hourPerColoum) * colHeight + fontHeight / 2);
+		aGraphics.drawString(s, colWidth - fm.stringWidth(s) - 2, marginTop + (preColoums + yAxis/hourPerColoum) * colHeight + fontHeight / 2);
 		if (yAxis>0 && yAxis<=((24/hourPerColoum)-1)*hourPerColoum)
-		aGraphics.drawLine(1*colWidth,marginTop + (1 + yAxis/hourPerColoum) * colHeight,(colPerTab+1)*colWidth,marginTop + (1 + yAxis/hourPerColoum) * colHeight);
+		aGraphics.drawLine(1*colWidth,marginTop + (preColoums + yAxis/hourPerColoum) * colHeight,(colPerTab+1)*colWidth,marginTop + (preColoums + yAxis/hourPerColoum) * colHeight);
 	}
 	pixPerMin = (double)colHeight/(double)hourPerColoum/(double)60;
 	numOfDrawnUte = 0;
@@ -116,7 +116,7 @@ public void paint(Graphics aGraphics) {
 	appContainer.paint(this, startDate, endDate);
 }
 public void processMouseClicked(MouseEvent e) {
-	double h = (e.getY() - (1 * colHeight) - marginTop) / (pixPerMin * 60);
+	double h = (e.getY() - (preColoums * colHeight) - marginTop) / (pixPerMin * 60);
 	int hours = (int)h;
 	actDate.setTime(hours, (int)((h-hours)*60), 0);
 	super.processMouseClicked(e);
