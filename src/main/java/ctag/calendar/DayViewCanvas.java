@@ -102,7 +102,7 @@ public void paint(Graphics aGraphics) {
 	aGraphics.setColor(Color.blue);
 	for (int yAxis = 0; yAxis<24 ;yAxis += hourPerColoum)
 	{
-		String s = new StringBuffer(String.valueOf(String.valueOf(yAxis))).append(":00").toString();
+		String s = new StringBuffer(String.valueOf(yAxis)).append(":00").toString();
 		aGraphics.drawString(s, colWidth - fm.stringWidth(s) - 2, marginTop + (preColoums + yAxis/hourPerColoum) * colHeight + fontHeight / 2);
 		if (yAxis>0 && yAxis<=((24/hourPerColoum)-1)*hourPerColoum)
 		aGraphics.drawLine(1*colWidth,marginTop + (preColoums + yAxis/hourPerColoum) * colHeight,(colPerTab+1)*colWidth,marginTop + (preColoums + yAxis/hourPerColoum) * colHeight);
