@@ -86,48 +86,48 @@ public class WeekViewCanvas extends CtagViewCanvas
 			exception.printStackTrace(System.out);
 		}
 	}
-	public void paintAppointment(Appointment appNoTimed)
+	public void paintAppointment(Appointment app)
 	{
 		// is it in the actual week?
-		if(actDate.isSameWeek(appNoTimed.getStart()))
+		if(actDate.isSameWeek(app.getStart()))
 		{
 			int x = 0;
 			int y = 0;
 			int w = 0;
 			
-			if(appNoTimed.getIsUntimed())
+			if(app.getIsUntimed())
 			{
 				y = 1;
 				w = fontHeight;
 			}
 			else
 			{
-				y = (int)(appNoTimed.getStart().getCtagTime().getHour() 
+				y = (int)(app.getStart().getCtagTime().getHour() 
 							* pixPerMin 
 							* 60 
 							+ pixPerMin 
-							* appNoTimed.getStart().getCtagTime().getMinute());
+							* app.getStart().getCtagTime().getMinute());
 				// get the elapsed time
 				w = (int)(pixPerMin
-							* appNoTimed.getStart().getCtagTime().getMinutesBetween(
-								appNoTimed.getEnd().getCtagTime()));						
+							* app.getStart().getCtagTime().getMinutesBetween(
+								app.getEnd().getCtagTime()));						
 			}
 			
 			// get day of week
 			// +1 = max !! (because of sunday 7 -> 0)
- 			x 	= (appNoTimed.getStart().get(Calendar.DAY_OF_WEEK) + 7
-				- appNoTimed.getStart().getFirstDayOfWeek()) % 7 + 1;
+ 			x 	= (app.getStart().get(Calendar.DAY_OF_WEEK) + 7
+				- app.getStart().getFirstDayOfWeek()) % 7 + 1;
 
 
 			if(x == 0){
 				x = 7;
 			}	
-			appNoTimed.setMinLen( 	x * 	colWidth + 1,
+			app.setMinLen( 	x * 	colWidth + 1,
 									preColoums * colHeight + y,
 									colWidth - 1,
 									w + 1);
 			
-			super.paintAppointment(appNoTimed);			
+			super.paintAppointment(app);			
 		}
 	}
 	public void paint(Graphics gr)
