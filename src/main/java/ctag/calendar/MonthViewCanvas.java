@@ -129,14 +129,14 @@ public void paint(Graphics aGraphics) {
 		aGraphics.drawLine(1,headerSize + (day * colHeight),(7 * colWidth),headerSize + (day*colHeight));
 	}
 	d.getMonth();
-	boolean startRom = false;
+	boolean inMonth = false;
 	for (int week = 0; week <= 5; week++)
 		for (int day = 0; day <= 6; day++) {
-			if (!startRom && week == 0 && (d.get(Calendar.DAY_OF_WEEK) - 1 == (day + d.getFirstDayOfWeek()-1) % 7)) {
-				startRom = true;
+			if (!inMonth && week == 0 && (d.get(Calendar.DAY_OF_WEEK) - 1 == (day + d.getFirstDayOfWeek()-1) % 7)) {
+				inMonth = true;
 				monthPreset = day;
 			}
-			if (startRom) {
+			if (inMonth) {
 				aGraphics.setColor(Color.white);
 				aGraphics.setClip((day * colWidth )+1, headerSize + (week * colHeight)+1, colWidth, colHeight);
 				aGraphics.fillRect((day * colWidth) + 2, headerSize + (week * colHeight) + 1, colWidth - 2, colHeight - 1); 
@@ -148,7 +148,7 @@ public void paint(Graphics aGraphics) {
 				aGraphics.drawString(String.valueOf(d.getDay()),  (day * colWidth)+2, headerSize + (week * colHeight) + fontHeight -4);
 				d.nextDay();
 				if (d.getDay() == 1)
-					startRom = false;
+					inMonth = false;
 			}
 			else {
 				aGraphics.setColor(Color.lightGray);
