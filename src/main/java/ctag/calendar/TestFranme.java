@@ -135,9 +135,9 @@ public static void main(String[] args) {
 		TestFranme aTestFranme;
 		aTestFranme = new TestFranme();
 		try {
-			Class processor;
-			processor = Class.forName("com.ibm.uvm.abt.edit.WindowCloser");
-			processor.getConstructor(new Class[] {java.awt.Window.class}).newInstance(new Object[] {aTestFranme});
+			Class aCloserClass;
+			aCloserClass = Class.forName("com.ibm.uvm.abt.edit.WindowCloser");
+			aCloserClass.getConstructor(new Class[] {java.awt.Window.class}).newInstance(new Object[] {aTestFranme});
 		} catch (Throwable exc) {
 		}
 		aTestFranme.setVisible(true);
