@@ -135,7 +135,7 @@ private void dateChooseCanvas_MouseClicked(MouseEvent mouseEvent) {
 
 	// Determine position depending on mouse position
 	int actX = mouseEvent.getX() / colWidth;
-	int actY = Math.floorDiv(mouseEvent.getY()-(colHeight * 2), colHeight);
+	int actY = Math.floorDiv(mouseEvent.getY()-(colHeight * preColoums), colHeight);
 
 	// Mark actual cell
 	if ((markX != actX) || (markY != actY+1)) {
@@ -336,7 +336,7 @@ public void paint(Graphics g) {
 			startDay++;
 
 		// Setze die Farbe abhängig von Sonntag/nicht Sonntag
-		if (startDay == 1)
+		if (startDay == Calendar.SUNDAY)
 			g.setColor(Color.red);
 		else
 			g.setColor(Color.black);
