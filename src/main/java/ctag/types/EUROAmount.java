@@ -23,8 +23,7 @@ public class EUROAmount {
 
     public EUROAmount add(EUROAmount second)
     {
-	        EUROAmount result = new EUROAmount(value.add(second.value).doubleValue());
-      return result;
+	        return new EUROAmount(value.add(second.value).doubleValue());
     }
 
     public EUROAmount addValue(double i, int mode) {
@@ -40,8 +39,7 @@ public class EUROAmount {
 
     public EUROAmount divideValue(double d) {
 	    BigDecimal a = value.divide(new BigDecimal(d), 10,BigDecimal.ROUND_HALF_UP);
-	    EUROAmount tmp = new EUROAmount(a.doubleValue());
-	    return tmp;
+	    return new EUROAmount(a.doubleValue());
     }
 
 
@@ -92,13 +90,11 @@ public class EUROAmount {
 
 
   public double getValue(int mode) {
-    double ret = value.multiply(new BigDecimal(changeValues[mode])).setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue();
-    return (ret);
+    return value.multiply(new BigDecimal(changeValues[mode])).setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue();
   }
 
   public double getValue(int mode, int scale) {
-    double ret = value.multiply(new BigDecimal(changeValues[mode])).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
-    return (ret);
+    return value.multiply(new BigDecimal(changeValues[mode])).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
   }
 
     public EUROAmount(EUROAmount amount) {
@@ -107,8 +103,7 @@ public class EUROAmount {
 
     public EUROAmount multiplyValue(double d) {
 	        BigDecimal a = value.multiply(new BigDecimal(d));
-	        EUROAmount tmp = new EUROAmount(a.setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue());
-	        return tmp;
+	        return new EUROAmount(a.setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue());
     }
 
     public static void setDefaultCurrency(int _default) {
