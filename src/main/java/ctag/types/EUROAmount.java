@@ -16,7 +16,7 @@ public class EUROAmount {
     private static String[] longSymbols = { "EUR",  "DEM",  "USD"};
     BigDecimal value = null;
     private static final int SCALE = 10;
-    private static int defaultCurrency = 1;
+    private static int defaultCurrency = DEM;
 
     private NumberFormat formatter = NumberFormat.getNumberInstance();
 
@@ -44,7 +44,7 @@ public class EUROAmount {
 
 
     public EUROAmount(double a) {
-	        setValue(a, 0); 
+	        setValue(a, EUR); 
     }
 
     public boolean equals(EUROAmount second) {
@@ -62,7 +62,7 @@ public class EUROAmount {
 	return ctr;
       }
       }
-      return 0;
+      return EUR;
   }
 
   public static String[] getLongSymbols() {
@@ -98,7 +98,7 @@ public class EUROAmount {
   }
 
     public EUROAmount(EUROAmount amount) {
-	        setValue(amount.getValue(0), 0);
+	        setValue(amount.getValue(EUR), EUR);
     }
 
     public EUROAmount multiplyValue(double d) {
