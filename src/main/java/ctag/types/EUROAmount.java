@@ -38,7 +38,7 @@ public class EUROAmount {
     }
 
     public EUROAmount divideValue(double d) {
-	    BigDecimal a = value.divide(new BigDecimal(d), 10,BigDecimal.ROUND_HALF_UP);
+	    BigDecimal a = value.divide(new BigDecimal(d), SCALE,BigDecimal.ROUND_HALF_UP);
 	    return new EUROAmount(a.doubleValue());
     }
 
@@ -112,7 +112,7 @@ public class EUROAmount {
 
     public void setValue(double a, int mode) {
 	        value = new BigDecimal(a);
-	value = value.divide(new BigDecimal(changeValues[mode]), 10,BigDecimal.ROUND_HALF_UP);
+	value = value.divide(new BigDecimal(changeValues[mode]), SCALE,BigDecimal.ROUND_HALF_UP);
     }
     public EUROAmount substract(EUROAmount second) {
 	
