@@ -145,7 +145,7 @@ public void subValue(double value, Currency aCurrency)
 }
 public String toString()
 {
-  return new String(String.valueOf((long)value/1000.0) + " " + currency.toString());
+  return new String(String.valueOf(value/1000.0) + " " + currency.toString());
 }
 public Amount()
 {
