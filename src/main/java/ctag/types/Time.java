@@ -59,16 +59,16 @@ public class Time {
 	return new Time(hour, minute, 0);
     }
 
-	public void setHour( int index )
+	public void setHour( int hour )
 	{
 		if (seconds == -1) seconds = 0;
-		seconds = ( index*3600 ) + ( getMinute()*60 ) + getSecond();
+		seconds = ( hour*3600 ) + ( getMinute()*60 ) + getSecond();
 	}
 
-	public void setMinute( int index )
+	public void setMinute( int minute )
 	{
 		if (seconds == -1) seconds = 0;
-		seconds = ( getHour()*3600 ) + ( index*60 ) + getSecond();
+		seconds = ( getHour()*3600 ) + ( minute*60 ) + getSecond();
 	}
 
     public String toString() {
