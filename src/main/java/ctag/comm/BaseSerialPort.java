@@ -178,8 +178,7 @@ public abstract class BaseSerialPort
 	*/
 	public void writeString(String wrt) throws IOException
 	{
-		byte[] arrWrt = wrt.getBytes();
-		writeData(arrWrt);
+		writeData(wrt.getBytes());
 	}
 	
 } /* BaseSerialPort */

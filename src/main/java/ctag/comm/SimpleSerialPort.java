@@ -181,8 +181,7 @@ public class SimpleSerialPort extends  BaseSerialPort
 	public byte readByte() throws IOException
 	{
 		checkIfOpen();
-		byte b = NreadByte();
-		return b;
+		return NreadByte();
 	}
 		
 	//===================================================================
@@ -249,8 +248,7 @@ public class SimpleSerialPort extends  BaseSerialPort
 	*/
 	public void writeString(String wrt) throws IOException
 	{
-		byte[] arrWrt = wrt.getBytes();
-		writeData(arrWrt);
+		writeData(wrt.getBytes());
 	}
 	
 } /* SimpleSerialPort */

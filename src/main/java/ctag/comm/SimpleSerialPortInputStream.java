@@ -45,8 +45,7 @@ public class SimpleSerialPortInputStream extends InputStream
 	} 
 	public int read() throws IOException 
 	{
-		int rchar = (int)port.readByte() & 0x000000FF ;
-		return rchar;
+		return (int)port.readByte() & 0x000000FF ;
 		
 	}
 }

@@ -21,7 +21,6 @@ public class SimpleSerialPortOutputStream extends OutputStream
 	}
 	public synchronized void write(int b) throws IOException
 	{
-		int bb = b & 0x000000FF ;
-		port.writeByte((byte)bb);
+		port.writeByte((byte)(b & 0x000000FF));
 	}
 }

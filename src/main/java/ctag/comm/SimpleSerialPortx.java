@@ -179,8 +179,7 @@ public class SimpleSerialPortx extends BaseSerialPort
 	public byte readByte() throws IOException
 	{
 		checkIfOpen();
-        byte answer = (byte)((int)inputStream.read() & (int)0xFF);
-        return answer;
+        return (byte)(inputStream.read() & 0xFF);
 	}
 	//===================================================================
 	/**
@@ -236,8 +235,7 @@ public class SimpleSerialPortx extends BaseSerialPort
 	*/
 	public void writeString(String wrt) throws IOException
 	{
-		byte[] arrWrt = wrt.getBytes();
-		writeData(arrWrt);
+		writeData(wrt.getBytes());
 	}
 	
 }
