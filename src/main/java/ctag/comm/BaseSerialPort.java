@@ -31,7 +31,7 @@ public abstract class BaseSerialPort
 	/**
 	* Speed to which the port has been set 
 	*/ 
-	protected int baud = 9600;
+	protected int baud = B9600;
 	protected boolean isOpen = false; 
 	protected String protocol = "N81";
 	/**

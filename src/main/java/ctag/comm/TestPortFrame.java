@@ -79,7 +79,7 @@ private void initConnections() {
  */
 private void initialize() {
 	try {
-		x = new SimpleSerialPortx("COM1",9600);
+		x = new SimpleSerialPortx("COM1",BaseSerialPort.B9600);
 		x.serialPort.addEventListener(this);
 		x.serialPort.notifyOnDataAvailable(true);
 		
