@@ -16,15 +16,14 @@ public class EUROAmount {
     private static String[] longSymbols = { "EUR",  "DEM",  "USD"};
     BigDecimal value = null;
     private static final int SCALE = 10;
-    private static int defaultCurrency = 1;
+    private static int defaultCurrency = DEM;
 
     private NumberFormat formatter = NumberFormat.getNumberInstance();
 
 
     public EUROAmount add(EUROAmount second)
     {
-	        EUROAmount result = new EUROAmount(value.add(second.value).doubleValue());
-      return result;
+	        return new EUROAmount(value.add(second.value).doubleValue());
     }
 
     public EUROAmount addValue(double i, int mode) {
@@ -39,14 +38,13 @@ public class EUROAmount {
     }
 
     public EUROAmount divideValue(double d) {
-	    BigDecimal a = value.divide(new BigDecimal(d), 10,BigDecimal.ROUND_HALF_UP);
-	    EUROAmount tmp = new EUROAmount(a.doubleValue());
-	    return tmp;
+	    BigDecimal a = value.divide(new BigDecimal(d), SCALE,BigDecimal.ROUND_HALF_UP);
+	    return new EUROAmount(a.doubleValue());
     }
 
 
     public EUROAmount(double a) {
-	        setValue(a, 0); 
+	        setValue(a, EUR); 
     }
 
     public boolean equals(EUROAmount second) {
@@ -64,7 +62,7 @@ public class EUROAmount {
 	return ctr;
       }
       }
-      return 0;
+      return EUR;
   }
 
   public static String[] getLongSymbols() {
@@ -92,23 +90,20 @@ public class EUROAmount {
 
 
   public double getValue(int mode) {
-    double ret = value.multiply(new BigDecimal(changeValues[mode])).setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue();
-    return (ret);
+    return value.multiply(new BigDecimal(changeValues[mode])).setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue();
   }
 
   public double getValue(int mode, int scale) {
-    double ret = value.multiply(new BigDecimal(changeValues[mode])).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
-    return (ret);
+    return value.multiply(new BigDecimal(changeValues[mode])).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
   }
 
     public EUROAmount(EUROAmount amount) {
-	        setValue(amount.getValue(0), 0);
+	        setValue(amount.getValue(EUR), EUR);
     }
 
     public EUROAmount multiplyValue(double d) {
 	        BigDecimal a = value.multiply(new BigDecimal(d));
-	        EUROAmount tmp = new EUROAmount(a.setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue());
-	        return tmp;
+	        return new EUROAmount(a.setScale(SCALE, BigDecimal.ROUND_HALF_UP).doubleValue());
     }
 
     public static void setDefaultCurrency(int _default) {
@@ -117,7 +112,7 @@ public class EUROAmount {
 
     public void setValue(double a, int mode) {
 	        value = new BigDecimal(a);
-	value = value.divide(new BigDecimal(changeValues[mode]), 10,BigDecimal.ROUND_HALF_UP);
+	value = value.divide(new BigDecimal(changeValues[mode]), SCALE,BigDecimal.ROUND_HALF_UP);
     }
     public EUROAmount substract(EUROAmount second) {
 	
