@@ -14,7 +14,7 @@ import javax.comm.SerialPortEventListener;
 public class TestPortFrame extends Frame implements WindowListener, SerialPortEventListener  {
 	private Panel ivjContentsPane = null;
 	private Label ivjStatusLabel = null;
-	SimpleSerialPortx x;
+	SimpleSerialPortx port;
 /**
  * connEtoC1:  (TestPortFrame.window.windowClosing(java.awt.event.WindowEvent) --> TestPortFrame.dispose()V)
  * @param arg1 java.awt.event.WindowEvent
@@ -22,8 +22,8 @@ public class TestPortFrame extends Frame implements WindowListener, SerialPortEv
 private void connEtoC1(WindowEvent arg1) {
 	try {
 		this.dispose();
-		if (x != null)
-			x.close();
+		if (port != null)
+			port.close();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -79,9 +79,9 @@ private void initConnections() {
  */
 private void initialize() {
 	try {
-		x = new SimpleSerialPortx("COM1",BaseSerialPort.B9600);
-		x.serialPort.addEventListener(this);
-		x.serialPort.notifyOnDataAvailable(true);
+		port = new SimpleSerialPortx("COM1",BaseSerialPort.B9600);
+		port.serialPort.addEventListener(this);
+		port.serialPort.notifyOnDataAvailable(true);
 		
 	} catch (Exception e) {
 		e.printStackTrace();

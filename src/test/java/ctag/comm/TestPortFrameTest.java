@@ -26,7 +26,7 @@ public class TestPortFrameTest {
 			Gui.waitFor(() -> "Event get!".equals(label.getText()));
 		} finally {
 			if (f != null) {
-				f.x.close();
+				f.port.close();
 				f.dispose();
 			}
 			SimpleSerialPortxTest.stop(socat);
