@@ -17,7 +17,7 @@ public class Settings {
   private static TimeZone ctagTimeZone;
   private static String serialPort = "COM1";
   // defaults to SUNX_SERIAL_PORT
-  private static int serialPortType = 1;
+  private static int serialPortType = Settings.SUNX_SERIAL_PORT;
   private static boolean hasToBeSaved = false;
 
   public static final int CTAG_SERIAL_PORT = 0;

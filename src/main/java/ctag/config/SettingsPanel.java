@@ -462,7 +462,7 @@ private void processSave()
 
 	Settings.setSerialPort(getSerialPortChoice().getSelectedItem());
 
-	Settings.setSerialPortType(1);
+	Settings.setSerialPortType(Settings.SUNX_SERIAL_PORT);
 
 	Settings.save();
 }
