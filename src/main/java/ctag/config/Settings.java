@@ -142,9 +142,9 @@ public class Settings {
     Settings.serialPortType = serialPortType;
   }
 
-  public static void setTimeZone(TimeZone locale) {
-    ctagTimeZone = locale;
-    TimeZone.setDefault(locale);
+  public static void setTimeZone(TimeZone timeZone) {
+    ctagTimeZone = timeZone;
+    TimeZone.setDefault(timeZone);
     hasToBeSaved = true;
   }
 
