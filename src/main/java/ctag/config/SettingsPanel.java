@@ -352,8 +352,8 @@ private void initialize()
 	constraintsCtagLabel1.gridy = 0;
 	constraintsCtagLabel1.gridwidth = 1;
 	constraintsCtagLabel1.gridheight = 1;
-	constraintsCtagLabel1.fill = 2;
-	constraintsCtagLabel1.anchor = 10;
+	constraintsCtagLabel1.fill = GridBagConstraints.HORIZONTAL;
+	constraintsCtagLabel1.anchor = GridBagConstraints.CENTER;
 	constraintsCtagLabel1.weightx = 0;
 	constraintsCtagLabel1.weighty = 1;
 	constraintsCtagLabel1.insets = new Insets(3,3,3,3);
@@ -363,8 +363,8 @@ private void initialize()
 	constraintsCtagLabel.gridy = 1;
 	constraintsCtagLabel.gridwidth = 1;
 	constraintsCtagLabel.gridheight = 1;
-	constraintsCtagLabel.fill = 2;
-	constraintsCtagLabel.anchor = 10;
+	constraintsCtagLabel.fill = GridBagConstraints.HORIZONTAL;
+	constraintsCtagLabel.anchor = GridBagConstraints.CENTER;
 	constraintsCtagLabel.weightx = 0;
 	constraintsCtagLabel.weighty = 1;
 	constraintsCtagLabel.insets = new Insets(3,3,3,3);
@@ -374,8 +374,8 @@ private void initialize()
 	constraintsTimeZoneChoice.gridy = 0;
 	constraintsTimeZoneChoice.gridwidth = 1;
 	constraintsTimeZoneChoice.gridheight = 1;
-	constraintsTimeZoneChoice.fill = 2;
-	constraintsTimeZoneChoice.anchor = 10;
+	constraintsTimeZoneChoice.fill = GridBagConstraints.HORIZONTAL;
+	constraintsTimeZoneChoice.anchor = GridBagConstraints.CENTER;
 	constraintsTimeZoneChoice.weightx = 1;
 	constraintsTimeZoneChoice.weighty = 1;
 	constraintsTimeZoneChoice.insets = new Insets(0,0,0,3);
@@ -385,8 +385,8 @@ private void initialize()
 	constraintsLocaleChoice.gridy = 1;
 	constraintsLocaleChoice.gridwidth = 1;
 	constraintsLocaleChoice.gridheight = 1;
-	constraintsLocaleChoice.fill = 2;
-	constraintsLocaleChoice.anchor = 10;
+	constraintsLocaleChoice.fill = GridBagConstraints.HORIZONTAL;
+	constraintsLocaleChoice.anchor = GridBagConstraints.CENTER;
 	constraintsLocaleChoice.weightx = 1;
 	constraintsLocaleChoice.weighty = 1;
 	constraintsLocaleChoice.insets = new Insets(0,0,0,3);
@@ -396,7 +396,7 @@ private void initialize()
 	constraintsSaveButton.gridy = 3;
 	constraintsSaveButton.gridwidth = 1;
 	constraintsSaveButton.gridheight = 1;
-	constraintsSaveButton.anchor = 10;
+	constraintsSaveButton.anchor = GridBagConstraints.CENTER;
 	constraintsSaveButton.weightx = 0;
 	constraintsSaveButton.weighty = 1;
 	add(getSaveButton(), constraintsSaveButton);
@@ -405,7 +405,7 @@ private void initialize()
 	constraintsCancelButton.gridy = 3;
 	constraintsCancelButton.gridwidth = 1;
 	constraintsCancelButton.gridheight = 1;
-	constraintsCancelButton.anchor = 10;
+	constraintsCancelButton.anchor = GridBagConstraints.CENTER;
 	constraintsCancelButton.weightx = 1;
 	constraintsCancelButton.weighty = 1;
 	add(getCancelButton(), constraintsCancelButton);
@@ -414,8 +414,8 @@ private void initialize()
 	constraintsCtagLabel2.gridy = 2;
 	constraintsCtagLabel2.gridwidth = 1;
 	constraintsCtagLabel2.gridheight = 1;
-	constraintsCtagLabel2.fill = 2;
-	constraintsCtagLabel2.anchor = 10;
+	constraintsCtagLabel2.fill = GridBagConstraints.HORIZONTAL;
+	constraintsCtagLabel2.anchor = GridBagConstraints.CENTER;
 	constraintsCtagLabel2.weightx = 0;
 	constraintsCtagLabel2.weighty = 1;
 	constraintsCtagLabel2.insets = new Insets(3,3,3,3);
@@ -425,8 +425,8 @@ private void initialize()
 	constraintsSerialPortChoice.gridy = 2;
 	constraintsSerialPortChoice.gridwidth = 1;
 	constraintsSerialPortChoice.gridheight = 1;
-	constraintsSerialPortChoice.fill = 2;
-	constraintsSerialPortChoice.anchor = 10;
+	constraintsSerialPortChoice.fill = GridBagConstraints.HORIZONTAL;
+	constraintsSerialPortChoice.anchor = GridBagConstraints.CENTER;
 	constraintsSerialPortChoice.weightx = 1;
 	constraintsSerialPortChoice.weighty = 1;
 	constraintsSerialPortChoice.insets = new Insets(0,0,0,3);
@@ -436,8 +436,8 @@ private void initialize()
 	constraintsNlsLabel1.gridy = 4;
 	constraintsNlsLabel1.gridwidth = 2;
 	constraintsNlsLabel1.gridheight = 1;
-	constraintsNlsLabel1.fill = 2;
-	constraintsNlsLabel1.anchor = 10;
+	constraintsNlsLabel1.fill = GridBagConstraints.HORIZONTAL;
+	constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
 	constraintsNlsLabel1.weightx = 0;
 	constraintsNlsLabel1.weighty = 0;
 	constraintsNlsLabel1.insets = new Insets(0,3,0,0);
