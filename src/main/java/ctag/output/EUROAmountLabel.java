@@ -96,7 +96,7 @@ private java.awt.Label getLabel1() {
 		try {
 			ivjLabel1 = new java.awt.Label();
 			ivjLabel1.setName("Label1");
-			ivjLabel1.setAlignment(2);
+			ivjLabel1.setAlignment(java.awt.Label.RIGHT);
 			ivjLabel1.setText("0");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);

@@ -286,7 +286,7 @@ private NlsLabel getNlsLabel() {
 		try {
 			ivjNlsLabel = new NlsLabel();
 			ivjNlsLabel.setName("NlsLabel");
-			ivjNlsLabel.setAlignment(1);
+			ivjNlsLabel.setAlignment(java.awt.Label.CENTER);
 			ivjNlsLabel.setText("Are you sure?");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
