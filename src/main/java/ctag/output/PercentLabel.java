@@ -26,9 +26,7 @@ public double getPercent()
 	
 	try
 	{
-		double dPercentInt = formatter.parse( getText() ).doubleValue();
-		
-		rate = dPercentInt;
+		rate = formatter.parse( getText() ).doubleValue();
 	}
 	catch (Exception x)
 	{
