@@ -10,18 +10,18 @@ public class TimePanel extends java.awt.Panel {
 	private int oldDayOfYear = 0;
 	static class TimeThread extends Thread {
 		TimePanel owner;
-		TimePanel theIt = null;
+		TimePanel panel = null;
 		volatile boolean stopped = false;
-		public TimeThread(TimePanel o,TimePanel itt) {
+		public TimeThread(TimePanel o,TimePanel p) {
 			super();		
 			setDaemon(true);
 			owner=o;
-			theIt=itt;
+			panel=p;
 		}
 		public void run() {
 			while (!stopped) {
 				try { sleep(86400/100); } catch (Exception e) { };
-				theIt.refreshTime();
+				panel.refreshTime();
 			}
 		}
 	}
