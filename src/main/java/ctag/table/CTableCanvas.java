@@ -24,7 +24,7 @@ public CTableCanvas(CTable theTable) {
 void calcVisibleLines() {
 	if (theFontMetrics == null) {
 		theFontMetrics = getGraphics().getFontMetrics();
-		lineHeight = (int)(theFontMetrics.getHeight());
+		lineHeight = theFontMetrics.getHeight();
 	}
 
 	visibleLines = getSize().height / lineHeight;
@@ -159,7 +159,7 @@ public void setVisibleIndex(int newShowFrom) {
 	visibleIndex = newShowFrom;
 	
 	if (diff == 1) {
-		getGraphics().copyArea (0,lineHeight,getSize().width,getSize().height-(int)(theFontMetrics.getHeight()),0,-lineHeight);
+		getGraphics().copyArea (0,lineHeight,getSize().width,getSize().height-theFontMetrics.getHeight(),0,-lineHeight);
 		paintItem (getGraphics(), visibleIndex + visibleLines - 1);
     }
     else if (diff == -1) {
