@@ -146,8 +146,8 @@ public void setSelectedLine (int newSelectedLine) {
 	if (selectedLine >= visibleIndex + visibleLines)
 		setVisibleIndex (selectedLine - visibleLines + 1);
 	paintItem (getGraphics(), selectedLine);
-	theTable.fireItemStateChanged (new java.awt.event.ItemEvent(theTable, 701,
-			new Integer(selectedLine), 1));
+	theTable.fireItemStateChanged (new java.awt.event.ItemEvent(theTable, java.awt.event.ItemEvent.ITEM_STATE_CHANGED,
+			new Integer(selectedLine), java.awt.event.ItemEvent.SELECTED));
 }
 /**
  * Scrolls to the given first row; single-line steps are done by copying the area.
