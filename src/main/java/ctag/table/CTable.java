@@ -215,8 +215,8 @@ public synchronized void removeItemListener(java.awt.event.ItemListener newListe
 	itemListener = java.awt.AWTEventMulticaster.remove(itemListener, newListener);
 }
 
-public void setModel (CTableModel newNumPanels) {
-	model = newNumPanels;
+public void setModel (CTableModel newModel) {
+	model = newModel;
 	getTableCanvas().setModel(model);
 	getHeaderCanvas().setModel(model);
 	calcValues(true);
