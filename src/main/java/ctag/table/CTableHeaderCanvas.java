@@ -42,7 +42,7 @@ private void paintHeader(java.awt.Graphics g)
   if (widths == null)
     return;
     
-  int charseHeight = getSize().height;  
+  int height = getSize().height;  
   int cs = 1;    
   String text;
   FontMetrics fm = g.getFontMetrics();
@@ -50,7 +50,7 @@ private void paintHeader(java.awt.Graphics g)
   for (int i = 0; i < model.getColumnCount(); i++)
   {  
     g.setColor(Color.lightGray);
-    g.fill3DRect(cs, 0, widths[i], charseHeight, true);    
+    g.fill3DRect(cs, 0, widths[i], height, true);    
     g.setColor(Color.black);
     text = model.getColumnTitle(i);
 
@@ -58,16 +58,16 @@ private void paintHeader(java.awt.Graphics g)
     {
       case 1 : // centered
       {
-        g.drawString(text, cs+(((widths[i]-fm.stringWidth(text)+2)/2)), charseHeight-CTable.pixelAdjust);
+        g.drawString(text, cs+(((widths[i]-fm.stringWidth(text)+2)/2)), height-CTable.pixelAdjust);
         break;
       }
       case 2 : // right aligned
       {
-        g.drawString(text, cs+widths[i]-(fm.stringWidth(text)+2), charseHeight-CTable.pixelAdjust);
+        g.drawString(text, cs+widths[i]-(fm.stringWidth(text)+2), height-CTable.pixelAdjust);
         break;
       }
       default :
-        g.drawString(text, cs+3, charseHeight-CTable.pixelAdjust);
+        g.drawString(text, cs+3, height-CTable.pixelAdjust);
     }        
     cs += widths[i];
   }  
