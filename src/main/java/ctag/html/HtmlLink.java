@@ -27,9 +27,9 @@ public class HtmlLink extends HtmlTag
 		text = pText;
 	}
 
-	public void setText( HtmlTag string )
+	public void setText( HtmlTag text )
 	{
-		this.text = string;
+		this.text = text;
 	}
 
 	public void setUrl( String string )
