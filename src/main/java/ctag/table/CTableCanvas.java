@@ -24,7 +24,7 @@ public CTableCanvas(CTable theTable) {
 void calcVisibleLines() {
 	if (theFontMetrics == null) {
 		theFontMetrics = getGraphics().getFontMetrics();
-		lineHeight = (int)(theFontMetrics.getHeight());
+		lineHeight = theFontMetrics.getHeight();
 	}
 
 	visibleLines = getSize().height / lineHeight;
@@ -146,8 +146,8 @@ public void setSelectedLine (int newSelectedLine) {
 	if (selectedLine >= visibleIndex + visibleLines)
 		setVisibleIndex (selectedLine - visibleLines + 1);
 	paintItem (getGraphics(), selectedLine);
-	theTable.fireItemStateChanged (new java.awt.event.ItemEvent(theTable, 701,
-			new Integer(selectedLine), 1));
+	theTable.fireItemStateChanged (new java.awt.event.ItemEvent(theTable, java.awt.event.ItemEvent.ITEM_STATE_CHANGED,
+			new Integer(selectedLine), java.awt.event.ItemEvent.SELECTED));
 }
 /**
  * Scrolls to the given first row; single-line steps are done by copying the area.
@@ -159,7 +159,7 @@ public void setVisibleIndex(int newShowFrom) {
 	visibleIndex = newShowFrom;
 	
 	if (diff == 1) {
-		getGraphics().copyArea (0,lineHeight,getSize().width,getSize().height-(int)(theFontMetrics.getHeight()),0,-lineHeight);
+		getGraphics().copyArea (0,lineHeight,getSize().width,getSize().height-theFontMetrics.getHeight(),0,-lineHeight);
 		paintItem (getGraphics(), visibleIndex + visibleLines - 1);
     }
     else if (diff == -1) {
